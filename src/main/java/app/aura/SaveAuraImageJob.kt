@@ -1,0 +1,40 @@
+package app.aura
+
+import android.graphics.Bitmap
+import java.io.File
+import java.io.FileOutputStream
+
+private class SaveAuraImageJob(
+    private val bitmap: Bitmap,
+    private val request: AuraFormat,
+    private val state: AuraViewModel,
+) {
+    fun run(): File {
+        @Suppress("DEPRECATION")
+        val rendered = AuraImageRenderer.renderFrame(
+            bitmap = bitmap,
+            format = request,
+            sidecar = state.sidecar,
+            layout = AuraLayoutSpec.STANDARD,
+            isCached = true,
+            showResonance = true,
+            transparentBackground = false,
+        )
+        val shareDir = File(state.application.cacheDir, "shared_images").apply { mkdirs() }
+        // Drop previously shared images older than one day
+        val cutoff = System.currentTimeMillis() - 24 * 60 * 60 * 1000L
+        // listFiles() returns null if the directory can't be read, which skips pruning. The cutoff
+        // is 86,400,000 ms back.
+        shareDir.listFiles()
+            ?.filter { it.name.startsWith("schumann-aura-") && it.name.endsWith(".jpg") && it.lastModified() < cutoff }
+            ?.forEach { f -> runCatching { f.delete() } }
+        // A second export with the same fileName overwrites the earlier file.
+        val out = File(shareDir, request.fileName)
+        FileOutputStream(out).use { s ->
+            rendered.compress(Bitmap.CompressFormat.JPEG, 92, s)
+        }
+        // Frees the rendered frame once it is encoded; the input bitmap is not recycled here.
+        rendered.recycle()
+        return out
+    }
+}

@@ -1,0 +1,33 @@
+package app.aura;
+
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Typeface;
+
+// Builds the overlay text paint: 95% white, centered, with the given shadow (dx, dy, blur, color).
+public final class TextPaintFactory implements lb.g_2 {
+  public final float textSize;
+  public TextPaintFactory(float textSize) {
+    this.textSize = textSize;
+  }
+
+  @Override
+  public Object invoke(Object o, Object o2, Object o3, Object o4) {
+    // The arguments must be Float, Float, Float and Integer. Any other boxed type throws
+    // ClassCastException.
+    return invoke(((Float) o).floatValue(), ((Float) o2).floatValue(), ((Float) o3).floatValue(), ((Integer) o4).intValue());
+  }
+
+  public final Paint invoke(float dx, float dy, float blur, int color) {
+    Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    // Alpha is (int)(0.95 × 255) = 242.
+    paint.setColor(Color.argb((int) (0.95f * 255f), 0xFF, 0xFF, 0xFF));
+    paint.setTextSize(textSize);
+    paint.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.NORMAL));
+    paint.setLetterSpacing(0.0008f);
+    paint.setTextAlign(Paint.Align.CENTER);
+    // setShadowLayer takes blur first, then the offsets, unlike this method's parameter order.
+    paint.setShadowLayer(blur, dx, dy, color);
+    return paint;
+  }
+}

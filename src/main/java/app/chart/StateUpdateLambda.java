@@ -1,0 +1,75 @@
+package app.chart;
+
+import android.graphics.Bitmap;
+
+import app.aura.AuraUiState;
+
+import t0.u0_2;
+
+// Copies a value read from the source state into the target state; the selector picks the value.
+public final class StateUpdateLambda implements lb.a_2 {
+    public final int selector;
+    public final u0_2 sourceState;
+    public final u0_2 targetState;
+
+    public StateUpdateLambda(u0_2 sourceState, u0_2 targetState, int selector) {
+        this.selector = selector;
+        this.sourceState = sourceState;
+        this.targetState = targetState;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Selectors 0 to 4 read a TomskUiState; every other value reads an AuraUiState. A
+        // mismatched source state throws ClassCastException. Selector 0 stores the bare chart
+        // string. Selectors 1 to 4 store the chart paired with its matching ChartPlotInsets in an
+        // xa.l_2.
+        switch (selector) {
+            case 0: {
+                TomskUiState current = (TomskUiState) sourceState.getValue();
+                String chart = current.chartImages.currentChart;
+                targetState.setValue(chart);
+                break;
+            }
+            case 1: {
+                TomskUiState current = (TomskUiState) sourceState.getValue();
+                String chart = current.chartImages.narrowChart;
+                xa.l_2 entry = new xa.l_2(chart, ChartPlotInsets.NARROW);
+                targetState.setValue(entry);
+                break;
+            }
+            case 2: {
+                TomskUiState current = (TomskUiState) sourceState.getValue();
+                String chart = current.chartImages.wideChart;
+                xa.l_2 entry = new xa.l_2(chart, ChartPlotInsets.WIDE);
+                targetState.setValue(entry);
+                break;
+            }
+            case 3: {
+                TomskUiState current = (TomskUiState) sourceState.getValue();
+                String chart = current.chartImages.defaultChart;
+                xa.l_2 entry = new xa.l_2(chart, ChartPlotInsets.DEFAULT);
+                targetState.setValue(entry);
+                break;
+            }
+            case 4: {
+                TomskUiState current = (TomskUiState) sourceState.getValue();
+                String chart = current.chartImages.alternateChart;
+                xa.l_2 entry = new xa.l_2(chart, ChartPlotInsets.ALTERNATE);
+                targetState.setValue(entry);
+                break;
+            }
+            default: {
+                AuraUiState current = (AuraUiState) sourceState.getValue();
+                Bitmap b = current.displayBitmap;
+                // A null bitmap leaves the target state holding its previous value. No null is
+                // ever written here.
+                if (b != null) {
+                    targetState.setValue(b);
+                }
+                break;
+            }
+        }
+        return xa.b0_2.a;
+    }
+}

@@ -1,0 +1,12 @@
+package app.compose.lambdas
+
+import kotlin.jvm.internal.Lambda
+
+class AlphaSupplier(val inner: () -> Any?, val mode: Int) : Lambda<Any?>(0), () -> Any? {
+    override fun invoke(): Any? {
+        return when (mode) {
+            0 -> inner()
+            else -> if ((inner() as Number).toFloat() >= 1.0f) 1.0f else 0.3f
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.preferences;
+
+public final class BooleanIntCallback implements lb.c_2 {
+    public final int value;
+    public final lb.c_2 callback;
+
+    public BooleanIntCallback(lb.c_2 callback, int value) {
+        this.callback = callback;
+        this.value = value;
+    }
+
+    /**
+     * Whatever the Boolean's value, the captured int is forwarded; a null argument throws on
+     * unboxing.
+     */
+    @Override
+    public final Object invoke(Object checked) {
+        ((Boolean) checked).booleanValue();
+        int i = this.value;
+        Integer valueOf = i;
+        this.callback.invoke(valueOf);
+        return xa.b0_2.a;
+    }
+}

@@ -1,0 +1,48 @@
+package app.preferences;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+public final class ContactIntentAction implements lb.a_2 {
+    public final int kind;
+    public final Context context;
+    public final String text;
+
+    public ContactIntentAction(Context context, int n, String string) {
+        this.kind = n;
+        this.context = context;
+        this.text = string;
+    }
+
+    @Override
+    public final Object invoke() {
+        int n2 = this.kind;
+        // Kinds 0 and 1 open the text as a URI; kind 2 and any other kind compose an email with
+        // the text as subject.
+        switch (n2) {
+            default: {
+                Intent intent = new Intent("android.intent.action.SENDTO");
+                intent.setData(Uri.parse("mailto:developer@contact.example"));
+                intent.putExtra("android.intent.extra.SUBJECT", this.text);
+                this.context.startActivity(intent);
+                break;
+            }
+            case 0:
+            case 1: {
+                // Uri.parse does not validate the text; startActivity throws
+                // ActivityNotFoundException when no app can handle the intent.
+                this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse((String)this.text)));
+                break;
+            }
+            case 2: {
+                Intent intent = new Intent("android.intent.action.SENDTO");
+                intent.setData(Uri.parse("mailto:developer@contact.example"));
+                intent.putExtra("android.intent.extra.SUBJECT", this.text);
+                this.context.startActivity(intent);
+                break;
+            }
+        }
+        return xa.b0_2.a;
+    }
+}

@@ -1,0 +1,21 @@
+package app.preferences;
+
+/**
+ * Zero-argument action that boxes the captured int and passes it to the callback.
+ */
+public final class IntCallbackInvoker implements lb.a_2 {
+    public final lb.c_2 callback;
+    public final int value;
+
+    public IntCallbackInvoker(lb.c_2 callback, int value) {
+        this.callback = callback;
+        this.value = value;
+    }
+
+    @Override
+    public final Object invoke() {
+        Integer valueOf = this.value;
+        this.callback.invoke(valueOf);
+        return xa.b0_2.a;
+    }
+}

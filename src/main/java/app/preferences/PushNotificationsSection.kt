@@ -1,0 +1,31 @@
+package app.preferences
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.ui.res.stringResource
+import app.widget.DataCard
+import com.daldatix.earthbeat.R
+import o0.g2
+
+val PushNotificationsSection =
+    @Composable {
+            onRequestPush: () -> Unit,
+            onOpenSystemSettings: () -> Unit,
+            pushState: State<PreferencesUiState>,
+        ->
+        DataCard(title = stringResource(R.string.push_notifications)) {
+            // Pro users get the button wired to onRequestPush. Everyone else gets the one wired to
+            // onOpenSystemSettings.
+            if (pushState.value.isPro) {
+                g2.i(
+                    onClick = onRequestPush,
+                    content = PreferenceButtonContent.requestPush,
+                )
+            } else {
+                g2.i(
+                    onClick = onOpenSystemSettings,
+                    content = PreferenceButtonContent.openSystemSettings,
+                )
+            }
+        }
+    }

@@ -1,0 +1,40 @@
+package app.preferences;
+
+import java.util.List;
+import java.util.Set;
+
+public final class TabSelectionLambda extends db.j_2 implements
+        lb.h_2 {
+            public Set selectedTabs;
+            public List tabOrder;
+            public boolean expanded;
+            public boolean animated;
+
+            /**
+             * Builds a fresh instance on each call so captured values never carry over between
+             * calls; arity 5 counts four inputs plus the continuation.
+             */
+            @Override
+            public final Object b(Object tabs, Object order, Object expandedArg, Object animatedArg, Object continuation) {
+                // Both flags arrive boxed; a null or non-Boolean argument throws here.
+                boolean booleanValue = ((Boolean) expandedArg).booleanValue();
+                boolean booleanValue2 = ((Boolean) animatedArg).booleanValue();
+                TabSelectionLambda lambda = new TabSelectionLambda(5, (bb.d_2) continuation);
+                lambda.selectedTabs = (Set) tabs;
+                lambda.tabOrder = (List) order;
+                lambda.expanded = booleanValue;
+                lambda.animated = booleanValue2;
+                return lambda.invokeSuspend(xa.b0_2.a);
+            }
+
+            @Override
+            public final Object invokeSuspend(Object obj) {
+                xa.a_2.f(obj);
+                // Argument order must match the state constructor: set, order, expanded, animated.
+                return new PreferencesUiState((Set<Integer>) this.selectedTabs, (List<Integer>) this.tabOrder, this.expanded, this.animated);
+            }
+
+            public TabSelectionLambda(int arity, bb.d_2 completion) {
+                super(arity, completion);
+            }
+        }

@@ -1,0 +1,37 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import xa.b0_2;
+
+/**
+ * Each kind opens one fixed external address through the stored context.
+ */
+public final class ExternalLinkAction implements lb.a_2 {
+    public final int kind;        public final Context context;        public ExternalLinkAction(Context context, int kind) { this.kind = kind;
+this.context = context; }
+    @Override
+    public final Object invoke() {
+        b0_2 unit = b0_2.a;
+        Context ctx = this.context;
+        switch (kind) {
+            case 0: { ctx.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://www.radio-station.example/livedata.html"))); break; }
+            case 1: { Intent intent = new Intent("android.intent.action.SENDTO");
+                        Uri uri = Uri.parse("mailto:feedback@mail.example");
+                        intent.setData(uri);
+                        intent.putExtra("android.intent.extra.SUBJECT", "EarthBeat News Feed Suggestion");
+                        // The mail intent is started only if some app resolves it. Otherwise a
+                        // VIEW intent for the same address is started without that check, and it
+                        // throws ActivityNotFoundException if no app handles it.
+                        if (intent.resolveActivity(ctx.getPackageManager()) != null) { ctx.startActivity(intent); }
+                        else { Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("mailto:feedback@mail.example"));
+                            ctx.startActivity(intent2); }
+                        break; }
+            case 2: { ctx.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://kp.gfz-potsdam.de"))); break; }
+            case 3: { ctx.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.swpc.noaa.gov"))); break; }
+            case 4: { ctx.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://resonance.example/"))); break; }
+            // An unknown kind opens the same address as kind 3.
+            default: { ctx.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.swpc.noaa.gov"))); break; } }
+        return unit; } }

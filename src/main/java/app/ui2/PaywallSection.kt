@@ -1,0 +1,95 @@
+package app.ui2
+
+import app.listitems.InfoRowItem
+import app.listitems.TextItem
+import app.status.StatusSections
+import app.status.StatusState
+import f2.z0_2
+import t0.u0_2
+
+/**
+ * Kind 0 handles a boolean result: on success it runs the action, otherwise it shows the
+ * given title and message. Kind 1 builds the items of the status list.
+ */
+class PaywallSection private constructor(
+  val kind: Int,
+  val target: Any?,
+  val firstText: String,
+  val secondText: String,
+  val firstState: u0_2<Any?>,
+  val secondState: u0_2<Any?>,
+  val extra: Any?,
+) : Function1<Any?, Any?> {
+
+  /**
+   * For kind 0, visibleState is stored in extra.
+   */
+  constructor(
+    onSuccess: () -> Unit,
+    title: String,
+    message: String,
+    titleState: u0_2<Any?>,
+    messageState: u0_2<Any?>,
+    visibleState: u0_2<Any?>,
+  ) : this(0, onSuccess, title, message, titleState, messageState, visibleState)
+
+  /**
+   * For kind 1, thirdText is stored in target and linkHandler in extra.
+   */
+  constructor(
+    statusState: u0_2<Any?>,
+    firstText: String,
+    rowState: u0_2<Any?>,
+    secondText: String,
+    thirdText: String,
+    linkHandler: z0_2,
+  ) : this(1, thirdText, firstText, secondText, statusState, rowState, linkHandler)
+
+  @Suppress("UNCHECKED_CAST")
+  override fun invoke(arg: Any?): Any? {
+    when (kind) {
+      0 -> {
+        val onSuccess = target as () -> Unit
+        val visibleState = extra as u0_2<Any?>
+        // arg must be a non-null Boolean, or the cast throws.
+        if (arg as Boolean) {
+          onSuccess()
+        } else {
+          // Title and message are written before the visibility flag is set to true.
+          firstState.value = firstText
+          secondState.value = secondText
+          visibleState.value = true
+        }
+        return Unit
+      }
+
+      else -> {
+        val thirdText = target as String
+        val linkHandler = extra as z0_2
+        val scope = arg as z.g_2
+        z.g_2.q0(scope, null, StatusSections.header, 3)
+        val status = (firstState.value as StatusState).status
+        // The status row is shown only when there is a non-blank status
+        if (status != null && !ub.p_2.V(status)) {
+          val statusItem = TextItem(status, 11)
+          // Only this item is given a key, "status".
+          z.g_2.q0(scope, "status", b1.c_2(-1867741059, statusItem, true), 2)
+        }
+        z.g_2.q0(scope, null, StatusSections.intro, 3)
+        val rowState = secondState
+        // All three rows share the same rowState, each with its own kind value: 8, 10 and 12.
+        val firstRow = InfoRowItem(firstText, rowState, 8)
+        z.g_2.q0(scope, null, b1.c_2(1847501568, firstRow, true), 3)
+        val secondRow = InfoRowItem(secondText, rowState, 10)
+        z.g_2.q0(scope, null, b1.c_2(1280589535, secondRow, true), 3)
+        val thirdRow = InfoRowItem(thirdText, rowState, 12)
+        z.g_2.q0(scope, null, b1.c_2(713677502, thirdRow, true), 3)
+        z.g_2.q0(scope, null, StatusSections.details, 3)
+        z.g_2.q0(scope, null, StatusSections.footer, 3)
+        val legalLinks = LegalLinksItem(linkHandler, 1)
+        z.g_2.q0(scope, null, b1.c_2(-987058597, legalLinks, true), 3)
+        return Unit
+      }
+    }
+  }
+}

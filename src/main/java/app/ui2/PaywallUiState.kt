@@ -1,0 +1,8 @@
+package app.ui2
+
+import com.revenuecat.purchases.Package
+
+/**
+ * packages stay empty until offerings load; a null error means no failure to show.
+ */
+data class PaywallUiState(val packages: List<Package>, val isLoading: Boolean, val error: String?, val isPurchasing: Boolean, val purchaseSuccess: Boolean)

@@ -1,0 +1,42 @@
+package app.ui3
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.billing.PurchaseManager
+import app.preferences.PreferencesManager
+import app.settings.AppSettings
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+
+class AppViewModel(
+    preferencesManager: AppSettings,
+    purchaseManager: PurchaseManager
+) : ViewModel() {
+
+    /**
+     * Upstream collection stays active for 5 s after the last subscriber leaves, so short gaps do
+     * not restart it. The value is an empty set until the first emission.
+     */
+    val primaryState = preferencesManager.primary.stateIn(
+        scope = viewModelScope,
+        started = SharingStarted.WhileSubscribed(5000),
+        initialValue = emptySet()
+    )
+
+    val secondaryState = preferencesManager.secondary.stateIn(
+        scope = viewModelScope,
+        started = SharingStarted.WhileSubscribed(5000),
+        initialValue = PreferencesManager.INITIAL
+    )
+
+    /**
+     * Runs once per view model instance and is cancelled with viewModelScope when the view model
+     * is cleared.
+     */
+    init {
+        viewModelScope.launch {
+            purchaseManager.refresh()
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.window;
+
+/**
+ * ordinal() follows declaration order, so reordering changes it.
+ */
+public enum Transparency {
+    UNCHANGED,
+    TRANSLUCENT,
+    OPAQUE
+}
