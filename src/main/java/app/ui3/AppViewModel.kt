@@ -3,7 +3,7 @@ package app.ui3
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.billing.PurchaseManager
-import app.preferences.PreferencesManager
+import app.settings.AppSettings.INITIAL
 import app.settings.AppSettings
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
@@ -27,7 +27,7 @@ class AppViewModel(
     val secondaryState = preferencesManager.secondary.stateIn(
         scope = viewModelScope,
         started = SharingStarted.WhileSubscribed(5000),
-        initialValue = PreferencesManager.INITIAL
+        initialValue = INITIAL
     )
 
     /**
