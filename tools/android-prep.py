@@ -3,8 +3,8 @@
 1. unpack each AAR copied by maven-dependency-plugin into target/aars/{main,all}/
 2. extract its classes.jar (and libs/*.jar) into target/classes (main) or target/test-classes (test-only),
    which are on the compile and test class paths
-3. copy src/main/java and stubs/ into target/generated-sources/app, less the files and folders that
-   tools/compile-excludes.txt names (left out of the compile; see README)
+3. copy src/main/java and each folder of stubs/ but stubs/backend into target/generated-sources/app, less the
+   files and folders that tools/compile-excludes.txt names (left out of the compile; see README)
 4. run aapt: R.java for the app and for every AAR package that has resources, plus target/resources.ap_
    (the resource APK that Robolectric loads through test_config.properties)"""
 import glob, os, re, shutil, subprocess, sys, zipfile
@@ -88,7 +88,10 @@ app_src = os.path.join(target, 'generated-sources', 'app')
 shutil.rmtree(app_src, ignore_errors=True)
 excluded = [l.split('#')[0].strip() for l in open(os.path.join(base, 'tools', 'compile-excludes.txt'))]
 excluded = [e for e in excluded if e]
-for tree in (os.path.join(base, 'src', 'main', 'java'), os.path.join(base, 'stubs')):
+# each folder of stubs/ is a source root of its own, except stubs/backend (the stand-in server, a test source root)
+stubs = os.path.join(base, 'stubs')
+stub_roots = sorted(e.path for e in os.scandir(stubs) if e.is_dir() and e.name != 'backend') if os.path.isdir(stubs) else []
+for tree in [os.path.join(base, 'src', 'main', 'java')] + stub_roots:
     for dirpath, _, names in os.walk(tree):
         for n in names:
             rel = os.path.relpath(os.path.join(dirpath, n), tree)

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.remote.EarthBeatRepository
-import status.StatusMessageService
+import app.status.StatusMessageService
 
 class FeedViewModel(
     private val repository: EarthBeatRepository,

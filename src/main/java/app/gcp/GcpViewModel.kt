@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.settings.AppSettings
-import status.StatusMessageService
+import app.status.StatusMessageService
 
 class GcpViewModel(
     private val viewStatusMessageService: StatusMessageService,

@@ -1,6 +1,6 @@
 package app.remote
 
-import app.api.EarthBeatApi
+import app.remote.EarthBeatApi
 import app.web.Urls
 import com.daldatix.earthbeat.data.model.AIAnalysisData
 import com.daldatix.earthbeat.data.model.FeedResponse
@@ -41,19 +41,19 @@ class EarthBeatRepository(val api: EarthBeatApi) {
         return runCatching {
             // hours is inserted as given with no range check, so zero or negative values reach the
             // server unchanged.
-            api.getSchumannHistory("https://service-api.example/api/v1/schumann-data.php?hours=$hours")
+            api.getSchumannHistory(Urls.resolve("https://service-api.example/api/v1/schumann-data.php?hours=$hours"))
         }
     }
 
     suspend fun fetchQuaraNo(from: String, to: String): Result<QuaraNoHistoryResponse> {
         return runCatching {
-            api.getQuaraNo("https://service-api.example/api/v1/space-weather.php?from=$from&to=$to")
+            api.getQuaraNo(Urls.resolve("https://service-api.example/api/v1/space-weather.php?from=$from&to=$to"))
         }
     }
 
     suspend fun fetchGcp2(hours: Int): Result<Gcp2Response> {
         return runCatching {
-            api.getGcp2("https://service-api.example/api/v1/gcp2.php?hours=$hours")
+            api.getGcp2(Urls.resolve("https://service-api.example/api/v1/gcp2.php?hours=$hours"))
         }
     }
 
@@ -62,7 +62,7 @@ class EarthBeatRepository(val api: EarthBeatApi) {
             // Values are interpolated without encoding, so the caller must pass text already fit
             // for a query string.
             val url = "https://service-api.example/api/v1/feed.php?category=$category&limit=$limit&offset=$offset"
-            api.getFeed(url)
+            api.getFeed(Urls.resolve(url))
         }
     }
 
@@ -80,7 +80,7 @@ class EarthBeatRepository(val api: EarthBeatApi) {
 
     suspend fun updateNotificationSettings(request: NotificationSettingsRequest): Result<Unit> {
         return runCatching {
-            api.updateNotificationSettings("https://service-api.example/api/v1/settings.php", request)
+            api.updateNotificationSettings(Urls.resolve("https://service-api.example/api/v1/settings.php"), request)
             // Drops whatever the api call returns, so success only means the call did not throw.
             Unit
         }
@@ -89,7 +89,7 @@ class EarthBeatRepository(val api: EarthBeatApi) {
     suspend fun sendTestNotification(deviceToken: String): Result<Unit> {
         return runCatching {
             api.sendTestNotification(
-                url = "https://service-api.example/api/v1/test-notification.php",
+                url = Urls.resolve("https://service-api.example/api/v1/test-notification.php"),
                 deviceToken = deviceToken,
                 platform = "android"
             )

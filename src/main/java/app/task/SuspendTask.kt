@@ -129,14 +129,14 @@ class SuspendTask(
 			val token = secondArg as String
 			val service = firstArg as EarthBeatFirebaseMessagingService
 			val value = service.preferencesManager
-			// The token is stored before the request, so it stays stored even if updateSettings
+			// The token is stored before the request, so it stays stored even if the request
 			// fails.
 			c8.g_2.X(value.dataStore, TokenPreferenceEdit(token, null, 0))
 			try {
 				val name = service.api
 				val request = NotificationSettingsRequest(token, 30, "10", "realtime", false, false)
-				name.updateSettings(
-					"https://backend.example/api/v1/settings.php",
+				name.updateNotificationSettings(
+					app.web.Urls.resolve("https://backend.example/api/v1/settings.php"),
 					request
 				)
 			} catch (ignored: Exception) {

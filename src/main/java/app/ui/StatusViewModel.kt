@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import messages.StatusMessageService
+import app.status.StatusMessageService
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
