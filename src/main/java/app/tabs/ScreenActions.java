@@ -9,15 +9,15 @@ import navigation.NavHostController;
  */
 public final class ScreenActions implements Invokable {
     public final int action;
-    public final NavHostController navController;
+    public final androidx.navigation.NavHostController navController;
 
-    public ScreenActions(NavHostController navController, int action) {
+    public ScreenActions(androidx.navigation.NavHostController navController, int action) {
         this.action = action;
         this.navController = navController;
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         // 0 opens archive; 1, 4 and 6 open paywall; 2 and 5 open notifications; 3 opens share. 7
         // and above, and any negative value, go back.
         switch (this.action) {
@@ -44,16 +44,16 @@ public final class ScreenActions implements Invokable {
                 NavHostController.navigate(this.navController, "paywall", null, 6);
                 return UnitValue.INSTANCE;
             case 7:
-                this.navController.goBack();
+                this.navController.popBackStack();
                 return UnitValue.INSTANCE;
             case 8:
-                this.navController.goBack();
+                this.navController.popBackStack();
                 return UnitValue.INSTANCE;
             case 9:
-                this.navController.goBack();
+                this.navController.popBackStack();
                 return UnitValue.INSTANCE;
             default:
-                this.navController.goBack();
+                this.navController.popBackStack();
                 return UnitValue.INSTANCE;
         }
     }

@@ -53,3 +53,12 @@ fun TabsScreen(
         TabRowContent(modifier, controller, startDestination, visibleTabs, route, selectedTab).Content()
     }
 }
+
+private val scrollToTopRequest = mutableStateOf(false)
+private val reselectCount = mutableStateOf(0)
+
+/** Set by the tab bar when the selected tab is tapped again; the screen scrolls up and clears it. */
+val LocalScrollToTop = staticCompositionLocalOf<MutableState<Boolean>> { scrollToTopRequest }
+
+/** Counts re-selections of the selected tab; screens scroll to the top on each change. */
+val tabsSaver = staticCompositionLocalOf<MutableState<Int>> { reselectCount }
