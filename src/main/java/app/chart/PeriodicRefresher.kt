@@ -1,6 +1,7 @@
 package app.chart
 
 import kotlinx.coroutines.delay
+import t0.i
 import t0.z0_2
 
 // Pushes the current time to the listener every 10 s (index 0) or every minute (any other index).

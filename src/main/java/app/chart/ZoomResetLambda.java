@@ -1,17 +1,17 @@
 package app.chart;
 
-import t0.u0_2;
-import t0.x0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableFloatState;
 
-public final class ZoomResetLambda implements lb.c_2 {
+public final class ZoomResetLambda implements kotlin.jvm.functions.Function1 {
 
-    public final x0_2 zoomScaleState;
-    public final u0_2 offsetState;
+    public final MutableFloatState zoomScaleState;
+    public final MutableState offsetState;
 
     private final int kind;
     public ZoomResetLambda(
-            final x0_2 zoomScaleState,
-            final u0_2 offsetState,
+            final MutableFloatState zoomScaleState,
+            final MutableState offsetState,
             final int kind) {
         this.kind = kind;
 
@@ -24,24 +24,24 @@ public final class ZoomResetLambda implements lb.c_2 {
     public Object invoke(Object obj) {
         switch (kind){
             case 0->{
-                l1.c_2 tapPosition = (l1.c_2) obj;
+                androidx.compose.ui.geometry.Offset tapPosition = (androidx.compose.ui.geometry.Offset) obj;
                 // Acts as a toggle. Any scale above 1.0 goes back to 1.0 and the offset resets to
                 // zero; otherwise the scale becomes 1.75. The tap position is not used.
-                if (zoomScaleState.h() > 1.0f) {
-                    zoomScaleState.i(1.0f);
-                    offsetState.setValue(new l1.c_2(0L));
+                if (zoomScaleState.getFloatValue() > 1.0f) {
+                    zoomScaleState.setFloatValue(1.0f);
+                    offsetState.setValue(l1.GeometryKt.boxedOffset(0L));
                 } else {
-                    zoomScaleState.i(1.75f);
+                    zoomScaleState.setFloatValue(1.75f);
                 }
                 return xa.b0_2.a;
             }
             default->{
-                l1.c_2 tapPosition = (l1.c_2) obj;
-                if (zoomScaleState.h() > 1.0f) {
-                    zoomScaleState.i(1.0f);
-                    offsetState.setValue(new l1.c_2(0L));
+                androidx.compose.ui.geometry.Offset tapPosition = (androidx.compose.ui.geometry.Offset) obj;
+                if (zoomScaleState.getFloatValue() > 1.0f) {
+                    zoomScaleState.setFloatValue(1.0f);
+                    offsetState.setValue(l1.GeometryKt.boxedOffset(0L));
                 } else {
-                    zoomScaleState.i(1.75f);
+                    zoomScaleState.setFloatValue(1.75f);
                 }
                 return xa.b0_2.a;
             }

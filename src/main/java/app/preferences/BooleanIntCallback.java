@@ -1,10 +1,10 @@
 package app.preferences;
 
-public final class BooleanIntCallback implements lb.c_2 {
+public final class BooleanIntCallback implements kotlin.jvm.functions.Function1 {
     public final int value;
-    public final lb.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public BooleanIntCallback(lb.c_2 callback, int value) {
+    public BooleanIntCallback(kotlin.jvm.functions.Function1 callback, int value) {
         this.callback = callback;
         this.value = value;
     }

@@ -4,12 +4,12 @@ package app.preferences;
  * Return a callback which will invoke one callback if the initial condition is true
  * else invoke the other one
  */
-public final class ConditionalCallback implements lb.c_2 {
+public final class ConditionalCallback implements kotlin.jvm.functions.Function1 {
     public final boolean condition;
-    public final lb.a_2 onFalse;
-    public final lb.a_2 onTrue;
+    public final kotlin.jvm.functions.Function0 onFalse;
+    public final kotlin.jvm.functions.Function0 onTrue;
 
-    public ConditionalCallback(boolean bl, lb.a_2 ifFalse, lb.a_2 ifTrue) {
+    public ConditionalCallback(boolean bl, kotlin.jvm.functions.Function0 ifFalse, kotlin.jvm.functions.Function0 ifTrue) {
         this.condition = bl;
         this.onFalse = ifFalse;
         this.onTrue = ifTrue;
@@ -21,7 +21,7 @@ public final class ConditionalCallback implements lb.c_2 {
      */
     @Override
     public final Object invoke(Object object) {
-        l1.c_2 offset = (l1.c_2)object;
+        androidx.compose.ui.geometry.Offset offset = (androidx.compose.ui.geometry.Offset)object;
         if (!this.condition) {
             this.onFalse.invoke();
         } else {

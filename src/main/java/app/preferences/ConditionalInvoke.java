@@ -1,12 +1,12 @@
 package app.preferences;
 
 // Invokes the action when the condition holds; mode 2 invokes it when the condition does not hold
-public final class ConditionalInvoke implements lb.a_2 {
+public final class ConditionalInvoke implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final boolean condition;
-    public final lb.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
 
-    public ConditionalInvoke(boolean bl, lb.a_2 action, int mode) {
+    public ConditionalInvoke(boolean bl, kotlin.jvm.functions.Function0 action, int mode) {
         this.mode = mode;
         this.condition = bl;
         this.action = action;

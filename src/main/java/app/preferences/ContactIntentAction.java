@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-public final class ContactIntentAction implements lb.a_2 {
+public final class ContactIntentAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Context context;
     public final String text;

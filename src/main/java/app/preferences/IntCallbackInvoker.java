@@ -3,11 +3,11 @@ package app.preferences;
 /**
  * Zero-argument action that boxes the captured int and passes it to the callback.
  */
-public final class IntCallbackInvoker implements lb.a_2 {
-    public final lb.c_2 callback;
+public final class IntCallbackInvoker implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function1 callback;
     public final int value;
 
-    public IntCallbackInvoker(lb.c_2 callback, int value) {
+    public IntCallbackInvoker(kotlin.jvm.functions.Function1 callback, int value) {
         this.callback = callback;
         this.value = value;
     }

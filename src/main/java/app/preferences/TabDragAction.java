@@ -3,16 +3,16 @@ package app.preferences;
 import java.util.ArrayList;
 import java.util.List;
 
-import t0.u0_2;
-import t0.x0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableFloatState;
 
-public final class TabDragAction implements lb.c_2 {
+public final class TabDragAction implements kotlin.jvm.functions.Function1 {
         public final int tabId;
         public final float itemHeight;
-        public final x0_2 dragOffset;
-        public final u0_2 tabOrderState;
+        public final MutableFloatState dragOffset;
+        public final MutableState tabOrderState;
 
-        public TabDragAction(int tabId, float itemHeight, x0_2 dragOffset, u0_2 tabOrderState) {
+        public TabDragAction(int tabId, float itemHeight, MutableFloatState dragOffset, MutableState tabOrderState) {
             this.tabId = tabId;
             this.itemHeight = itemHeight;
             this.dragOffset = dragOffset;
@@ -26,15 +26,15 @@ public final class TabDragAction implements lb.c_2 {
         @Override
         public final Object invoke(Object obj) {
             float floatValue = (Float) obj;
-            x0_2 offset = this.dragOffset;
-            offset.i(offset.h() + floatValue);
-            u0_2 orderState = this.tabOrderState;
+            MutableFloatState offset = this.dragOffset;
+            offset.setFloatValue(offset.getFloatValue() + floatValue);
+            MutableState orderState = this.tabOrderState;
             int indexOf = ((List<Integer>) orderState.getValue()).indexOf(this.tabId);
             // A tab missing from the order list is not moved, but its offset still accumulates.
             Integer nullIfNegative = indexOf >= 0 ? Integer.valueOf(indexOf) : null;
             if (nullIfNegative != null) {
                 int intValue = nullIfNegative;
-                int target = nb.a_2.P(offset.h() / this.itemHeight) + intValue;
+                int target = nb.a_2.P(offset.getFloatValue() / this.itemHeight) + intValue;
                 int size = ((List<Integer>) orderState.getValue()).size() - 1;
                 // Clamped to 0..size-1, so dragging past either end stops at the first or last
                 // slot.
@@ -45,7 +45,7 @@ public final class TabDragAction implements lb.c_2 {
                     orderState.setValue(reordered);
                     // Takes off the distance moved: going from 2 to 4 with height 50 subtracts
                     // 100.
-                    offset.i(offset.h() - ((float) (clamped - intValue)) * this.itemHeight);
+                    offset.setFloatValue(offset.getFloatValue() - ((float) (clamped - intValue)) * this.itemHeight);
                 }
             }
             return xa.b0_2.a;

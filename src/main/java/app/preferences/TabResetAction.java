@@ -1,22 +1,21 @@
 package app.preferences;
 
-import t0.s0_2;
-import t0.u0_2;
-import t0.x0_2;
-import t0.y0_2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableFloatState;
 
 /**
  * Writes the first value to firstState and the second to both secondState and the index.
  */
-public final class TabResetAction implements lb.a_2 {
+public final class TabResetAction implements kotlin.jvm.functions.Function0 {
     public final int firstValue;
     public final int secondValue;
-    public final u0_2 firstState;
-    public final u0_2 secondState;
-    public final s0_2 index;
-    public final x0_2 offset;
+    public final MutableState firstState;
+    public final MutableState secondState;
+    public final MutableIntState index;
+    public final MutableFloatState offset;
 
-    public TabResetAction(int firstValue, int secondValue, u0_2 firstState, u0_2 secondState, s0_2 index, x0_2 offset) {
+    public TabResetAction(int firstValue, int secondValue, MutableState firstState, MutableState secondState, MutableIntState index, MutableFloatState offset) {
         this.firstValue = firstValue;
         this.secondValue = secondValue;
         this.firstState = firstState;
@@ -35,8 +34,8 @@ public final class TabResetAction implements lb.a_2 {
         int i = this.secondValue;
         Integer valueOf2 = i;
         this.secondState.setValue(valueOf2);
-        ((y0_2) this.index).i(i);
-        this.offset.i(0.0F);
+        ((MutableIntState) this.index).setIntValue(i);
+        this.offset.setFloatValue(0.0F);
         return xa.b0_2.a;
     }
 }

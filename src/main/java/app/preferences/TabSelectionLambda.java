@@ -3,8 +3,8 @@ package app.preferences;
 import java.util.List;
 import java.util.Set;
 
-public final class TabSelectionLambda extends db.j_2 implements
-        lb.h_2 {
+public final class TabSelectionLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements
+        kotlin.jvm.functions.Function5<Object, Object, Object, Object, Object, Object> {
             public Set selectedTabs;
             public List tabOrder;
             public boolean expanded;
@@ -15,11 +15,11 @@ public final class TabSelectionLambda extends db.j_2 implements
              * calls; arity 5 counts four inputs plus the continuation.
              */
             @Override
-            public final Object b(Object tabs, Object order, Object expandedArg, Object animatedArg, Object continuation) {
+            public final Object invoke(Object tabs, Object order, Object expandedArg, Object animatedArg, Object continuation) {
                 // Both flags arrive boxed; a null or non-Boolean argument throws here.
                 boolean booleanValue = ((Boolean) expandedArg).booleanValue();
                 boolean booleanValue2 = ((Boolean) animatedArg).booleanValue();
-                TabSelectionLambda lambda = new TabSelectionLambda(5, (bb.d_2) continuation);
+                TabSelectionLambda lambda = new TabSelectionLambda(5, (kotlin.coroutines.Continuation) continuation);
                 lambda.selectedTabs = (Set) tabs;
                 lambda.tabOrder = (List) order;
                 lambda.expanded = booleanValue;
@@ -34,7 +34,7 @@ public final class TabSelectionLambda extends db.j_2 implements
                 return new PreferencesUiState((Set<Integer>) this.selectedTabs, (List<Integer>) this.tabOrder, this.expanded, this.animated);
             }
 
-            public TabSelectionLambda(int arity, bb.d_2 completion) {
+            public TabSelectionLambda(int arity, kotlin.coroutines.Continuation completion) {
                 super(arity, completion);
             }
         }

@@ -1,6 +1,7 @@
 package app.ui
 
 import t0.u0_2
+import z.f
 
 class ConditionalDelayCoroutine(
     val countState: u0_2<Int>,

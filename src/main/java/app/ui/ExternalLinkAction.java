@@ -9,12 +9,12 @@ import xa.b0_2;
 /**
  * Each kind opens one fixed external address through the stored context.
  */
-public final class ExternalLinkAction implements lb.a_2 {
+public final class ExternalLinkAction implements kotlin.jvm.functions.Function0 {
     public final int kind;        public final Context context;        public ExternalLinkAction(Context context, int kind) { this.kind = kind;
 this.context = context; }
     @Override
     public final Object invoke() {
-        b0_2 unit = b0_2.a;
+        kotlin.Unit unit = b0_2.a;
         Context ctx = this.context;
         switch (kind) {
             case 0: { ctx.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://www.radio-station.example/livedata.html"))); break; }

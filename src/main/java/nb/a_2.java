@@ -1,0 +1,12 @@
+package nb;
+
+/** Shim: R8-merged static helpers (kotlin.math, Compose resources) under the name nb.a_2. */
+public final class a_2 {
+    private a_2() {
+    }
+
+    /** kotlin.math.roundToInt for Float. */
+    public static int P(float value) {
+        return kotlin.math.MathKt.roundToInt(value);
+    }
+}
