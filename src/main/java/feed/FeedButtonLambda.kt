@@ -1,13 +1,26 @@
 package feed
 
 import c2.k0
+import f1.b
+import f1.i
 import f1.r_2
 import o0.b2
+import t0.H
+import t0.M
+import t0.O
+import t0.P
+import t0.X
 import t0.e1_2
+import t0.g0
+import t0.m
+import t0.n
+import t0.q
+import t0.y
+import xa.a
 import xa.b0_2
 
 // List item showing a centered progress indicator.
-object FeedButtonLambda : lb.f_2<z.b_2, t0.m_2, Int, b0_2> {
+object FeedButtonLambda : Function3<z.b_2, t0.m_2, Int, b0_2> {
     override fun invoke(scope: z.b_2, composer: t0.m_2, flags: Int): b0_2 {
         // Skips the group only when the changed bits say nothing changed and the composer permits
         // skipping.

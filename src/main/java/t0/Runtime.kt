@@ -3,6 +3,8 @@
 package t0
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableLongState
@@ -17,6 +19,7 @@ typealias x0_2 = MutableFloatState
 typealias s0_2 = MutableIntState
 typealias y0_2 = MutableIntState
 typealias z0_2 = MutableLongState
+typealias e1_2 = CompositionLocalMap
 
 /** MutableFloatState: read the value. */
 fun MutableFloatState.h(): Float = floatValue
@@ -38,3 +41,46 @@ fun MutableIntState.i(value: Int) {
 fun MutableLongState.i(value: Long) {
     longValue = value
 }
+
+/** Composer.skipping. */
+fun Composer.y(): Boolean = skipping
+
+/** Composer.skipToGroupEnd. */
+fun Composer.M() = skipToGroupEnd()
+
+/** Composer.compoundKeyHash. */
+@OptIn(InternalComposeApi::class)
+val Composer.P: Int get() = compoundKeyHash
+
+/** Composer.currentCompositionLocalMap. */
+fun Composer.n(): CompositionLocalMap = currentCompositionLocalMap
+
+/** Composer.startReusableNode. */
+fun Composer.X() = startReusableNode()
+
+/** Composer.inserting. */
+val Composer.O: Boolean get() = inserting
+
+/** Composer.createNode. */
+fun <T> Composer.m(factory: () -> T) = createNode(factory)
+
+/** Composer.useNode. */
+fun Composer.g0() = useNode()
+
+/** Composer.rememberedValue. */
+fun Composer.H(): Any? = rememberedValue()
+
+/** Composer.updateRememberedValue. */
+fun Composer.d0(value: Any?) = updateRememberedValue(value)
+
+/** The shared end of groups: endNode for a node, else endReplaceGroup. */
+fun Composer.q(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
+
+/** Composer.startReplaceGroup. */
+fun Composer.T(key: Int) = startReplaceGroup(key)
+
+/** Composer.changed. */
+fun Composer.g(value: Any?): Boolean = changed(value)
+
+/** Composer.changedInstance. */
+fun Composer.i(value: Any?): Boolean = changedInstance(value)

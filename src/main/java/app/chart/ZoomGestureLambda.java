@@ -1,20 +1,20 @@
 package app.chart;
 
-import t0.u0_2;
-import t0.x0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableFloatState;
 
 /**
  * Both kinds run identical steps.
  */
-public final class ZoomGestureLambda implements lb.f_2 {
+public final class ZoomGestureLambda implements kotlin.jvm.functions.Function3 {
 
-    public final x0_2 zoomScaleState;
-    public final u0_2 offsetState;
+    public final MutableFloatState zoomScaleState;
+    public final MutableState offsetState;
 
     private final int kind;
     public ZoomGestureLambda(
-            final x0_2 zoomScaleState,
-            final u0_2 offsetState,
+            final MutableFloatState zoomScaleState,
+            final MutableState offsetState,
             int kind) {
         this.kind = kind;
 
@@ -31,36 +31,36 @@ public final class ZoomGestureLambda implements lb.f_2 {
                 float floatValue = ((Float) obj).floatValue();
                 long packedValue;
                 long packedValue2;
-                l1.c_2 pan = (l1.c_2) obj2;
+                Object pan = obj2;
                 ((Float) obj3).floatValue();
-                x0_2 scaleState = zoomScaleState;
+                MutableFloatState scaleState = zoomScaleState;
                 // The product of h() and the incoming factor is passed along with the limits 1.0
                 // and 5.0. For example, 2.0 times 1.5 gives 3.0.
-                scaleState.i(qa.a_2.m(scaleState.h() * floatValue, 1.0f, 5.0f));
+                scaleState.setFloatValue(qa.a_2.m(scaleState.getFloatValue() * floatValue, 1.0f, 5.0f));
 
-                    u0_2 offset = offsetState;
+                    MutableState offset = offsetState;
                      // The current offset is read before setValue, so the new value is built from
                      // the old packed offset and the pan's packed value.
-                     packedValue = ((l1.c_2) offsetState.getValue()).a;
-                     packedValue2 = pan.a;
+                     packedValue = l1.c_2.unbox(offsetState.getValue());
+                     packedValue2 = l1.c_2.unbox(pan);
 
-                offset.setValue(new l1.c_2(l1.c_2.i(packedValue, packedValue2)));
+                offset.setValue(l1.c_2.box(l1.c_2.i(packedValue, packedValue2)));
                 return xa.b0_2.a;
             }
             default->{
                 float floatValue = ((Float) obj).floatValue();
                 long packedValue;
                 long packedValue2;
-                l1.c_2 pan = (l1.c_2) obj2;
+                Object pan = obj2;
                 ((Float) obj3).floatValue();
-                x0_2 scaleState = zoomScaleState;
-                scaleState.i(qa.a_2.m(scaleState.h() * floatValue, 1.0f, 5.0f));
+                MutableFloatState scaleState = zoomScaleState;
+                scaleState.setFloatValue(qa.a_2.m(scaleState.getFloatValue() * floatValue, 1.0f, 5.0f));
 
-                u0_2 offset = offsetState;
-                packedValue = ((l1.c_2) offsetState.getValue()).a;
-                packedValue2 = pan.a;
+                MutableState offset = offsetState;
+                packedValue = l1.c_2.unbox(offsetState.getValue());
+                packedValue2 = l1.c_2.unbox(pan);
 
-                offset.setValue(new l1.c_2(l1.c_2.i(packedValue, packedValue2)));
+                offset.setValue(l1.c_2.box(l1.c_2.i(packedValue, packedValue2)));
                 return xa.b0_2.a;
             }
         }

@@ -29,7 +29,7 @@ public final class ZoomResetLambda implements kotlin.jvm.functions.Function1 {
                 // zero; otherwise the scale becomes 1.75. The tap position is not used.
                 if (zoomScaleState.getFloatValue() > 1.0f) {
                     zoomScaleState.setFloatValue(1.0f);
-                    offsetState.setValue(l1.GeometryKt.boxedOffset(0L));
+                    offsetState.setValue(l1.c_2.box(0L));
                 } else {
                     zoomScaleState.setFloatValue(1.75f);
                 }
@@ -39,7 +39,7 @@ public final class ZoomResetLambda implements kotlin.jvm.functions.Function1 {
                 androidx.compose.ui.geometry.Offset tapPosition = (androidx.compose.ui.geometry.Offset) obj;
                 if (zoomScaleState.getFloatValue() > 1.0f) {
                     zoomScaleState.setFloatValue(1.0f);
-                    offsetState.setValue(l1.GeometryKt.boxedOffset(0L));
+                    offsetState.setValue(l1.c_2.box(0L));
                 } else {
                     zoomScaleState.setFloatValue(1.75f);
                 }

@@ -1,11 +1,11 @@
 package app.quarano;
 
-public final class ForwardingAction implements lb.a_2 {
+public final class ForwardingAction implements kotlin.jvm.functions.Function0 {
     public final int caseId;
 
-    public final lb.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
 
-    public ForwardingAction(lb.a_2 action, int caseId) {
+    public ForwardingAction(kotlin.jvm.functions.Function0 action, int caseId) {
         this.caseId = caseId;
         this.action = action;
     }
