@@ -12,12 +12,12 @@ public final class ComposableContentLambda implements lb.e_2 {
     public final lb.a_2 onClick;
     public final lb.a_2 onLongClick;
     public final lb.a_2 onFocus;
-    public final TomskViewModel viewModel;
+    public final SchumannViewModel viewModel;
     public final lb.a_2 onDismiss;
     public final u0_2 labelState;
     public final u0_2 tagState;
 
-    public ComposableContentLambda(z.q_2 modifier, u0_2 selectedState, lb.a_2 onClick, lb.a_2 onLongClick, lb.a_2 onFocus, TomskViewModel viewModel, lb.a_2 onDismiss, u0_2 labelState, u0_2 tagState) {
+    public ComposableContentLambda(z.q_2 modifier, u0_2 selectedState, lb.a_2 onClick, lb.a_2 onLongClick, lb.a_2 onFocus, SchumannViewModel viewModel, lb.a_2 onDismiss, u0_2 labelState, u0_2 tagState) {
         this.modifier = modifier;
         this.selectedState = selectedState;
         this.onClick = onClick;

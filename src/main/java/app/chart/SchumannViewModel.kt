@@ -7,92 +7,71 @@ import app.remote.EarthBeatRepository
 import app.status.StatusMessageService
 import com.daldatix.earthbeat.data.model.BurstData
 import com.daldatix.earthbeat.data.model.SchumannData
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
- * Merges several repository flows and the tomskReadingHidden preference into one TomskUiState, and
- * limits Tomsk image refreshes to one every 5 minutes.
+ * The Tomsk tab (TomskViewModel): merges the repository's analysis and AI reading, the status
+ * banner and the settings flows into one TomskUiState, and limits refreshes to one every 5 minutes.
+ * The coroutines it runs are the members of [ViewModelActionContinuation].
  */
-internal class SchumannViewModel(
-    private val viewStatusMessageService: StatusMessageService,
-    private val preferencesManager: AppSettings,
-    private val repository: EarthBeatRepository
+@HiltViewModel
+class SchumannViewModel @Inject constructor(
+    val viewStatusMessageService: StatusMessageService,
+    val preferencesManager: AppSettings,
+    val repository: EarthBeatRepository
 ) : ViewModel() {
-    private val _uiState = MutableStateFlow(TomskUiState())
+    val _uiState = MutableStateFlow(TomskUiState())
     val uiState: StateFlow<TomskUiState> = _uiState.asStateFlow()
     /**
      * Zero means no refresh has run yet, so the first call to refresh always passes the throttle.
      */
     private var lastRefreshTime: Long = 0
 
+    private val actions = ViewModelActionContinuation(this)
+
     init {
-        // Observe latest data point
-        viewModelScope.launch {
-            repository.latestData.collect { data ->
-                _uiState.update {
-                    it.copy(
-                        latestMeasurement = data,
-                        lastUpdated = formatRelative(data?.timestamp)
-                    )
-                }
-            }
-        }
+        // Status banner, weekly-overview flag and the two collectors whose values are unused
+        viewModelScope.launch { actions.collectCombinedState() }
+        viewModelScope.launch { actions.collectWeeklyState() }
+        viewModelScope.launch { actions.collectDeviceState() }
+        viewModelScope.launch { actions.collectTomskState() }
 
-        // Observe rhythmic data
-        viewModelScope.launch {
-            repository.schumannData.collect { data ->
-                _uiState.update {
-                    it.copy(schumannData = data)
-                }
-            }
-        }
-
-        // Observe tomsk readings
-        viewModelScope.launch {
-            repository.schumannReadings.collect { readings ->
-                _uiState.update {
-                    it.copy(schumannReadings = readings)
-                }
-            }
-        }
-
-        // Observe Tomsk graph URLs
-        viewModelScope.launch {
-            repository.tomskImageUrls.collect { urls ->
-                _uiState.update {
-                    it.copy(imageUrls = urls)
-                }
-            }
-        }
+        // Paid state, notifications switch and reading mode (StateFlowUpdater modes 0 to 2)
+        viewModelScope.launch { preferencesManager.proFlow.collect(StateFlowUpdater(this@SchumannViewModel, 0)) }
+        viewModelScope.launch { preferencesManager.notificationState.collect(StateFlowUpdater(this@SchumannViewModel, 1)) }
+        viewModelScope.launch { preferencesManager.readingState.collect(StateFlowUpdater(this@SchumannViewModel, 2)) }
 
         // Observe revealed state
         viewModelScope.launch {
             preferencesManager.tomskReadingHidden.collect { hidden ->
                 _uiState.update {
-                    // Revealed only when the preference is null. Any non-null value counts as
-                    // hidden.
-                    it.copy(isRevealed = hidden == null)
+                    it.copy(currentReadingHidden = hidden)
                 }
             }
         }
 
         // Load data if revealed, otherwise use defaults
-        if (preferencesManager.tomskReadingHidden.value != null) {
-            // The preference is read once here. While hidden, the default bursts are shown and
-            // images are marked as not loading instead of being fetched. A later change to the
-            // flow updates isRevealed only and does not start a refresh.
-            _uiState.update {
-                it.copy(
-                    schumannData = DEFAULT_BURSTS,
-                    imageUrls = TomskImageUrls(isLoading = false)
-                )
+        viewModelScope.launch {
+            if (preferencesManager.tomskReadingHidden.first()) {
+                // The preference is read once here. While hidden, the default bursts are shown
+                // instead of being fetched. A later change to the flow updates
+                // currentReadingHidden only and does not start a refresh.
+                _uiState.update {
+                    it.copy(
+                        schumannData = DEFAULT_BURSTS,
+                        imageUrls = TomskImageUrls()
+                    )
+                }
+            } else {
+                refresh()
             }
-        } else {
-            refresh()
         }
     }
 
@@ -108,17 +87,22 @@ internal class SchumannViewModel(
             val waitText = if (minutes > 0) "${minutes}m ${seconds}s" else "${seconds}s"
 
             _uiState.update {
-                it.copy(statusBannerMessage = "Please wait $waitText until your next Tomsk data refresh. (5-minute intervals)")
+                it.copy(cooldownMessage = "Please wait $waitText until your next Tomsk data refresh. (5-minute intervals)")
             }
             return
         }
 
         // Stamped before the launch, so a second call while a refresh is still running hits the
-        // throttle. The stamp is kept whatever refreshTomskImages does.
+        // throttle. The stamp is kept whatever the fetches return.
         lastRefreshTime = now
         viewModelScope.launch {
-            repository.refreshTomskImages()
+            actions.refresh()
         }
+    }
+
+    /** Switches the stored reading_mode between scientific and spiritual. */
+    fun toggleReadingMode() {
+        viewModelScope.launch { actions.toggleReadingMode() }
     }
 
 }
@@ -128,7 +112,7 @@ internal class SchumannViewModel(
  */
 private val DEFAULT_BURSTS =
     SchumannData(
-        tenMinBurst = BurstData(6, 6.0),
-        thirtyMinBurst = BurstData(32, 32.0),
-        sixtyMinBurst = BurstData(84, 84.0)
+        tenMinBurst = BurstData(6.0, 6),
+        thirtyMinBurst = BurstData(32.0, 32),
+        sixtyMinBurst = BurstData(84.0, 84)
     )

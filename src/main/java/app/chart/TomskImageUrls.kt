@@ -1,6 +1,6 @@
 package app.chart
 
-import app.urls.resolveImageUrl
+import app.web.Urls.resolve as resolveImageUrl
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

@@ -16,18 +16,17 @@ class ViewModelActionContinuation(
     private val viewModel: SchumannViewModel
 ) {
     /**
-     * Collect combinedState flow → update uiState.
+     * Status banner → update uiState.
      */
     suspend fun collectCombinedState() {
-        // The banner shows realText only while the data is expired, and null otherwise.
-        // lastUpdateTime is replaced on every emission.
-        viewModel.preferencesManager.combinedState.collect { (isDataExpired, realText, lastUpdateStr) ->
-            viewModel._uiState.update { currentState ->
-                currentState.copy(
-                    statusBannerMessage = if (isDataExpired) realText else null,
-                    lastUpdateTime = lastUpdateStr
-                )
-            }
+        // The banner is the status service's text for "tomsk", null when the backend has none.
+        // lastUpdateTime comes with the analysis in refresh.
+        collectMessages()
+        val realText = viewModel.viewStatusMessageService.messageFor("tomsk")
+        viewModel._uiState.update { currentState ->
+            currentState.copy(
+                statusBannerMessage = realText
+            )
         }
     }
 
@@ -36,7 +35,7 @@ class ViewModelActionContinuation(
      */
     suspend fun collectWeeklyState() {
         viewModel.preferencesManager.weeklyState.collect { hidden ->
-            viewModel._uiState.update { it.copy(weeklyOverviewHidden = hidden) }
+            viewModel._uiState.update { it.copy(weeklyOverviewHidden = hidden as Boolean) }
         }
     }
 
@@ -45,7 +44,7 @@ class ViewModelActionContinuation(
      */
     suspend fun collectThemeState() {
         viewModel.preferencesManager.themeState.collect { hidden ->
-            viewModel._uiState.update { it.copy(currentReadingHidden = hidden) }
+            viewModel._uiState.update { it.copy(currentReadingHidden = hidden as Boolean) }
         }
     }
 
@@ -87,13 +86,13 @@ class ViewModelActionContinuation(
         }
 
         try {
-            // Both fetches run concurrently, and coroutineScope returns only after both finish. If
-            // one throws, the other is cancelled.
+            // Both fetches run concurrently, and coroutineScope returns only after both finish. A
+            // failed fetch leaves its part of the state as it was.
             coroutineScope {
                 val schumann = async { fetchSchumannAnalysis() }
                 val aiAnalysis = async { fetchAiAnalysis() }
-                schumann.await()
-                aiAnalysis.await()
+                schumann.await().onSuccess { data -> viewModel._uiState.update { it.copy(schumannData = data, lastUpdateTime = data?.timestamp) } }
+                aiAnalysis.await().onSuccess { data -> viewModel._uiState.update { it.copy(aiAnalysis = data) } }
             }
         } catch (e: Exception) {
             // Lỗi bị bỏ qua; trạng thái refresh vẫn được reset bên dưới

@@ -1,14 +1,15 @@
 package app.chart;
 
-import ac.e1_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-import androidx.lifecycle.u0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
- * kind 0 refreshes, kind 1 updates uiState in place, and any other value launches
- * ViewModelActionContinuation.
+ * kind 0 refreshes, kind 1 clears the cooldown message, and any other value toggles the reading
+ * mode (ViewModelActionContinuation.toggleReadingMode).
  */
-public final class ViewModelActionLambda implements lb.a_2 {
+public final class ViewModelActionLambda implements Function0<Unit> {
 
     public final int kind;
 
@@ -21,29 +22,29 @@ public final class ViewModelActionLambda implements lb.a_2 {
     public final SchumannViewModel viewModel;
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         switch (this.kind){
             case 0->{
                 viewModel.refresh();
-                return xa.b0_2.a;
+                return Unit.INSTANCE;
             }
             case 1->{
-                e1_2 stateFlow;
+                MutableStateFlow stateFlow;
                 Object value;
 
-                    stateFlow = viewModel.uiState;
+                    stateFlow = viewModel.get_uiState();
 
-                // Rereads the value on each pass and repeats until k accepts the value just read
-                // together with its copy, so a change made in between is not lost.
+                // Rereads the value on each pass and repeats until compareAndSet accepts the value
+                // just read together with its copy, so a change made in between is not lost.
                 do {
                     value = stateFlow.getValue();
 
-                } while(!stateFlow.k(value, TomskUiState.copy((TomskUiState) value, null, null, null, false, false, false, null, false, false, null, null, null, 3583)));
-                return xa.b0_2.a;
+                } while(!stateFlow.compareAndSet(value, TomskUiState.copy((TomskUiState) value, null, null, null, false, false, false, null, false, false, null, null, null, 3583)));
+                return Unit.INSTANCE;
             }
             default->{
-                xb.a0_2.u(u0_2.i(viewModel), null, null, new ViewModelActionContinuation(viewModel, null, 9), 3);
-                return xa.b0_2.a;
+                viewModel.toggleReadingMode();
+                return Unit.INSTANCE;
             }
         }
     }
