@@ -4,6 +4,6 @@ package app.aura
 internal suspend fun AuraViewModel.loopAspectCoroutine() {
     for (aspect in AuraFormat.values()) {
         // The selection is read on every iteration, so an aspect selected mid-loop is skipped.
-        if (aspect != state.value.selectedAspect) loadBitmap(aspect, updateSpinner = false)
+        if (aspect != state.value.selectedAspect) loadBitmap(aspect, showSpinner = false)
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
-private class AuraExportAction(
+internal class AuraExportAction(
     private val kind: Kind,
     private val bitmap: Bitmap,
     private val request: AuraFormat,
@@ -29,7 +29,7 @@ private class AuraExportAction(
             val saved = withContext(Dispatchers.IO) {
                 SaveAuraToGalleryJob(bitmap, request, state).run()
             }
-            state._state.update {
+            state.state.update {
                 it.copy(
                     cooldownMessage = app.getString(
                         if (saved) R.string.aura_saved_toast else R.string.aura_save_failed_toast,
@@ -39,7 +39,7 @@ private class AuraExportAction(
         } catch (e: Exception) {
             Log.w("AuraViewModel", "saveToGallery failed", e)
             // Any exception shows the same toast as a false result from the job.
-            state._state.update { it.copy(cooldownMessage = app.getString(R.string.aura_save_failed_toast)) }
+            state.state.update { it.copy(cooldownMessage = app.getString(R.string.aura_save_failed_toast)) }
         }
     }
 
@@ -65,7 +65,7 @@ private class AuraExportAction(
             app.startActivity(chooser)
         } catch (e: Exception) {
             Log.w("AuraViewModel", "share failed", e)
-            state._state.update { it.copy(cooldownMessage = "Share failed: ${e.message}") }
+            state.state.update { it.copy(cooldownMessage = "Share failed: ${e.message}") }
         }
     }
 }

@@ -27,7 +27,7 @@ class AuraSelectAction(
                         ownerState.state.update { it.copy(displayBitmap = existing, displayAspect = targetAspect) }
                     } else {
                         // Not fetched yet — load it with the spinner.
-                        ownerState.viewModelScope.launch { ownerState.loadBitmap(targetAspect, updateSpinner = true) }
+                        ownerState.viewModelScope.launch { ownerState.loadBitmap(targetAspect, showSpinner = true) }
                     }
                 }
             }

@@ -1,8 +1,8 @@
 package app.aura
 
-import ac.e1_2
-import ac.n0_2
-import ac.t0_2
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import android.app.Application
 import android.content.ContentValues
 import android.content.Intent
@@ -13,11 +13,11 @@ import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
 import android.util.Log
-import androidx.lifecycle.u0_2
+import androidx.lifecycle.viewModelScope
 import com.daldatix.earthbeat.BuildConfig
 import com.daldatix.earthbeat.data.model.AuraSidecar
-import ec.d_2
-import app.support.e_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.Mutex
 import java.io.File
 import java.io.FileOutputStream
 import java.text.DateFormat
@@ -27,23 +27,28 @@ import java.util.Date
 import java.util.LinkedHashMap
 import java.util.LinkedHashSet
 import java.util.Locale
-import lc.c_2
+import kotlinx.serialization.json.Json
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import xb.a0_2
-import xb.j0
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import androidx.lifecycle.ViewModel
+import app.web.Urls
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 /**
  * View model for the Aura screen: loads the sidecar metadata, downloads and renders the image for
  * each aspect, enforces the 5-minute manual refresh cooldown and saves images to `Pictures/EarthBeat`.
  */
-class AuraViewModel(
+@HiltViewModel
+class AuraViewModel @Inject constructor(
     val application: Application,
     val okHttpClient: OkHttpClient,
-    val json: c_2
-) : androidx.lifecycle.a_2() {
+    val json: Json
+) : ViewModel() {
 
-    val state: e1_2 = t0_2.c(
+    val state = MutableStateFlow(
         AuraUiState(
             selectedAspect = AuraFormat.POST,
             displayBitmap = null,
@@ -54,50 +59,51 @@ class AuraViewModel(
             cooldownMessage = null
         )
     )
-    val uiState: n0_2 = n0_2(state)
+    val uiState: StateFlow<AuraUiState> = state.asStateFlow()
 
     var sidecar: AuraSidecar? = null
         private set
 
     // Downloaded images per aspect
-    private val bitmaps = LinkedHashMap<AuraFormat, Bitmap>()
+    val bitmaps = LinkedHashMap<AuraFormat, Bitmap>()
     // Rendered images per aspect, ready for display
-    private val rawBitmaps = LinkedHashMap<AuraFormat, Bitmap>()
+    internal val rawBitmaps = LinkedHashMap<AuraFormat, Bitmap>()
     private var lastIso: String = ""
-    private val mutex = e_2()
+    private val mutex = Mutex()
     private val inFlight = LinkedHashSet<AuraFormat>()
 
     private var lastRefreshMillis: Long = 0L
 
     init {
-        a0_2.u(u0_2.i(this)) {
+        viewModelScope.launch {
             refreshAll()
         }
     }
 
     fun saveCurrentImage() {
-        // This saves the downloaded image from bitmaps, not the rendered one in rawBitmaps.
+        // This saves the downloaded image from bitmaps framed anew with the attribution, not the
+        // rendered one in rawBitmaps.
         val current = (state.value as AuraUiState).selectedAspect
         val bitmap = bitmaps[current]
         if (bitmap == null) {
             while (true) {
                 val value = state.value as AuraUiState
-                if (state.k(value, value.copy(cooldownMessage = "Image not ready yet. Try again in a moment."))) break
+                if (state.compareAndSet(value, value.copy(cooldownMessage = "Image not ready yet. Try again in a moment."))) break
             }
             return
         }
-        a0_2.u(u0_2.i(this)) {
-            val success = a0_2.F(d_2.g) { saveBitmapToGallery(bitmap, current) }
+        viewModelScope.launch {
+            val success = withContext(Dispatchers.IO) { SaveAuraToGalleryJob(bitmap, current, this@AuraViewModel).run() }
             if (!success) {
                 while (true) {
                     val value = state.value as AuraUiState
-                    if (state.k(value, value.copy(cooldownMessage = "Failed to save image."))) break
+                    if (state.compareAndSet(value, value.copy(cooldownMessage = "Failed to save image."))) break
                 }
             }
         }
     }
 
-    private fun saveBitmapToGallery(bitmap: Bitmap, savedRatio: AuraFormat): Boolean {
+    internal fun saveBitmapToGallery(bitmap: Bitmap, savedRatio: AuraFormat): Boolean {
         // The millisecond suffix keeps saves of the same aspect from sharing a name.
         val fileName = "schumann-aura-${savedRatio.ratioCode}-${System.currentTimeMillis()}.jpg"
 
@@ -140,30 +146,30 @@ class AuraViewModel(
 
     suspend fun refreshSidecar() {
         try {
-            val manifestUrl = BuildConfig.AURA_MANIFEST_URL
-            val rawJson = a0_2.F(d_2.g) {
+            val manifestUrl = Urls.resolve(BuildConfig.AURA_MANIFEST_URL)
+            val rawJson = withContext(Dispatchers.IO) {
                 val request = Request.Builder().url(manifestUrl).build()
                 okHttpClient.newCall(request).execute().use { response -> response.body!!.string() }
             }
-            val sc: AuraSidecar = json.b(rawJson, AuraSidecar.serializer())
+            val sc: AuraSidecar = json.decodeFromString(AuraSidecar.serializer(), rawJson)
             // A changed generatedAt drops every downloaded and rendered image, so no aspect keeps
             // an image from an older generation.
             if (sc.generatedAt != lastIso) {
                 lastIso = sc.generatedAt
                 // A new generation invalidates every cached image
-                mutex.d()
+                mutex.lock()
                 try {
                     bitmaps.clear()
                     rawBitmaps.clear()
                     inFlight.clear()
                 } finally {
-                    mutex.f(null)
+                    mutex.unlock()
                 }
             }
             sidecar = sc
             while (true) {
                 val value = state.value as AuraUiState
-                if (state.k(value, value.copy(hasError = false))) break
+                if (state.compareAndSet(value, value.copy(hasError = false))) break
             }
         } catch (e: Exception) {
             Log.w("AuraViewModel", "refreshSidecar failed", e)
@@ -171,14 +177,14 @@ class AuraViewModel(
                 val value = state.value as AuraUiState
                 // The error flag is set only when nothing is displayed and no earlier sidecar
                 // exists. A failed refresh keeps showing old content.
-                if (state.k(value, value.copy(hasError = value.displayBitmap == null && sidecar == null))) break
+                if (state.compareAndSet(value, value.copy(hasError = value.displayBitmap == null && sidecar == null))) break
             }
         }
     }
 
     private suspend fun downloadRaw(format: AuraFormat): Bitmap? {
         return try {
-            a0_2.F(d_2.g) {
+            withContext(Dispatchers.IO) {
                 // With no sidecar, checkNotNull throws. The catch below handles it like a network
                 // failure.
                 val url = urlFor(format, checkNotNull(sidecar))
@@ -192,37 +198,37 @@ class AuraViewModel(
             Log.w("AuraViewModel", "downloadRaw failed aspect=${format.ratioCode}", e)
             while (true) {
                 val value = state.value as AuraUiState
-                if (state.k(value, value.copy(hasError = value.displayBitmap == null))) break
+                if (state.compareAndSet(value, value.copy(hasError = value.displayBitmap == null))) break
             }
             null
         }
     }
 
-    private suspend fun loadBitmap(format: AuraFormat, showSpinner: Boolean) {
+    internal suspend fun loadBitmap(format: AuraFormat, showSpinner: Boolean) {
         // A rendered image in rawBitmaps is reused without a download. Only a spinner call for the
         // selected aspect changes the display, so background preloads never replace what is shown.
         rawBitmaps[format]?.let { raw ->
             if (showSpinner && (state.value as AuraUiState).selectedAspect == format) {
                 while (true) {
                     val value = state.value as AuraUiState
-                    if (state.k(value, value.copy(displayBitmap = raw, displayAspect = format))) break
+                    if (state.compareAndSet(value, value.copy(displayBitmap = raw, displayAspect = format))) break
                 }
             }
             return
         }
-        mutex.d()
+        mutex.lock()
         try {
             // If add returns false, another call is already loading this aspect. Returning here
             // skips the finally below, so this call never removes an entry it did not add.
             if (!inFlight.add(format)) return
         } finally {
-            mutex.f(null)
+            mutex.unlock()
         }
         try {
             if (showSpinner) {
                 while (true) {
                     val value = state.value as AuraUiState
-                    if (state.k(value, value.copy(isLoading = true))) break
+                    if (state.compareAndSet(value, value.copy(isLoading = true))) break
                 }
             }
             if (bitmaps[format] == null) {
@@ -232,17 +238,13 @@ class AuraViewModel(
                 bitmaps[format] = raw
                 while (true) {
                     val value = state.value as AuraUiState
-                    if (state.k(value, value.copy(hasError = false))) break
+                    if (state.compareAndSet(value, value.copy(hasError = false))) break
                 }
             }
             val cached = bitmaps[format]
             if (cached != null) {
-                val rendered = a0_2.F(j0.a) {
-                    NarrationOverlay.render(
-                        base = cached,
-                        format = format,
-                        narration = sidecar?.narration
-                    )
+                val rendered = withContext(Dispatchers.Default) {
+                    BitmapProcessor.renderFrame(cached, format, sidecar, AuraLayoutSpec.STANDARD, true, false, false)
                 }
                 rawBitmaps[format] = rendered
                 // The selection is checked again after rendering because the user may have
@@ -250,30 +252,30 @@ class AuraViewModel(
                 if ((state.value as AuraUiState).selectedAspect == format) {
                     while (true) {
                         val value = state.value as AuraUiState
-                        if (state.k(value, value.copy(displayBitmap = rendered, displayAspect = format))) break
+                        if (state.compareAndSet(value, value.copy(displayBitmap = rendered, displayAspect = format))) break
                     }
                 }
             }
         } finally {
-            mutex.d()
-            try { inFlight.remove(format) } finally { mutex.f(null) }
+            mutex.lock()
+            try { inFlight.remove(format) } finally { mutex.unlock() }
             // isLoading is cleared here so that every early return or exception still turns the
             // spinner off.
             if (showSpinner) {
                 while (true) {
                     val value = state.value as AuraUiState
-                    if (state.k(value, value.copy(isLoading = false))) break
+                    if (state.compareAndSet(value, value.copy(isLoading = false))) break
                 }
             }
         }
     }
 
-    private suspend fun refreshAll() {
+    internal suspend fun refreshAll() {
         refreshSidecar()
         // The selected aspect is loaded and awaited first. The others load in a separate
         // coroutine, and the caption does not wait for them.
         loadBitmap((state.value as AuraUiState).selectedAspect, true)
-        a0_2.u(u0_2.i(this)) {
+        viewModelScope.launch {
             // Prepare the other aspects in the background
             for (format in AuraFormat.values()) {
                 // selectedAspect is read on each pass, so the aspect selected at that moment is
@@ -302,7 +304,7 @@ class AuraViewModel(
         }
         while (true) {
             val value = state.value as AuraUiState
-            if (state.k(value, value.copy(lastUpdatedCaption = captionText))) break
+            if (state.compareAndSet(value, value.copy(lastUpdatedCaption = captionText))) break
         }
     }
 
@@ -321,7 +323,7 @@ class AuraViewModel(
             val remaining = if (mm > 0) "${mm}m ${ss}s" else "${ss}s"
             while (true) {
                 val value = state.value as AuraUiState
-                if (state.k(
+                if (state.compareAndSet(
                         value,
                         value.copy(cooldownMessage = "Please wait $remaining until your next Aura refresh. (5-minute intervals)")
                     )
@@ -332,8 +334,18 @@ class AuraViewModel(
         // The timestamp is stored before the refresh starts, so a refresh that fails still starts
         // the cooldown.
         lastRefreshMillis = now
-        a0_2.u(u0_2.i(this)) {
+        viewModelScope.launch {
             refreshAll()
+        }
+    }
+
+    /**
+     * Exports [bitmap] of [format] in the view model's scope (AuraExportJob): kind 0 saves it to
+     * the gallery, 1 shares it.
+     */
+    fun export(kind: Int, bitmap: Bitmap, format: AuraFormat) {
+        viewModelScope.launch {
+            AuraExportAction(AuraExportAction.Kind.values()[kind], bitmap, format, this@AuraViewModel).execute()
         }
     }
 }

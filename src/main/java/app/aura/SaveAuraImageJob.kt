@@ -4,21 +4,21 @@ import android.graphics.Bitmap
 import java.io.File
 import java.io.FileOutputStream
 
-private class SaveAuraImageJob(
+internal class SaveAuraImageJob(
     private val bitmap: Bitmap,
     private val request: AuraFormat,
     private val state: AuraViewModel,
 ) {
     fun run(): File {
         @Suppress("DEPRECATION")
-        val rendered = AuraImageRenderer.renderFrame(
-            bitmap = bitmap,
-            format = request,
+        val rendered = BitmapProcessor.renderFrame(
+            source = bitmap,
+            aspect = request,
             sidecar = state.sidecar,
-            layout = AuraLayoutSpec.STANDARD,
-            isCached = true,
-            showResonance = true,
-            transparentBackground = false,
+            spec = AuraLayoutSpec.STANDARD,
+            opaqueFrame = true,
+            hideAttribution = true,
+            mirrorTimes = false,
         )
         val shareDir = File(state.application.cacheDir, "shared_images").apply { mkdirs() }
         // Drop previously shared images older than one day

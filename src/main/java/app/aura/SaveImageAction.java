@@ -1,18 +1,16 @@
 package app.aura;
 
-import ac.e1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.graphics.Bitmap;
 
-import androidx.lifecycle.u0_2;
+import kotlin.jvm.functions.Function0;
 
-import xa.b0_2;
-
-import xb.a0_2;
+import kotlin.Unit;
 
 // Click handlers of the aura screen, chosen by mode: refresh (0 and 2), clear the message (1),
 // or export the bitmap of the selected format (any other mode).
-public final class SaveImageAction implements lb.a_2 {
+public final class SaveImageAction implements Function0<Unit> {
   public final int mode;
   public final AuraViewModel viewModel;
   /**
@@ -24,19 +22,19 @@ public final class SaveImageAction implements lb.a_2 {
   }
 
   @Override
-  public final Object invoke() {
+  public final Unit invoke() {
     switch (mode) {
       case 0:
         viewModel.requestRefresh();
         break;
       case 1:
-        // Re-reads the state on every pass and repeats until k returns true. This call differs
-        // from the not-ready branch only in passing null instead of the message text.
+        // Re-reads the state on every pass and repeats until compareAndSet returns true. This call
+        // differs from the not-ready branch only in passing null instead of the message text.
         while (true) {
-          e1_2 stateFlow = viewModel.state;
+          MutableStateFlow stateFlow = viewModel.getState();
           Object prev = stateFlow.getValue();
-          AuraState it = (AuraState) prev;
-          if (stateFlow.k(prev, AuraState.copy$default(it, null, null, null, null, false, false, null, 63))) break;
+          AuraUiState it = (AuraUiState) prev;
+          if (stateFlow.compareAndSet(prev, it.copy(it.getSelectedAspect(), it.getDisplayBitmap(), it.getDisplayAspect(), it.getLastUpdatedCaption(), it.isLoading(), it.getHasError(), null))) break;
         }
         break;
       case 2:
@@ -44,23 +42,23 @@ public final class SaveImageAction implements lb.a_2 {
         break;
       default:
         AuraViewModel vm = viewModel;
-        AuraFormat format = ((AuraState) vm.state.getValue()).selectedAspect;
-        Bitmap shareable = vm.bitmaps.get(format);
+        AuraFormat format = ((AuraUiState) vm.getState().getValue()).getSelectedAspect();
+        Bitmap shareable = vm.getBitmaps().get(format);
         // No bitmap for the selected format yet, so a message is shown and nothing is exported.
         if (shareable == null) {
           while (true) {
-            e1_2 stateFlow = vm.state;
+            MutableStateFlow stateFlow = vm.getState();
             Object prev = stateFlow.getValue();
-            AuraState it = (AuraState) prev;
-            if (stateFlow.k(prev, AuraState.copy$default(it, null, null, null, null, false, false, "Image not ready yet. Try again in a moment.", 63))) break;
+            AuraUiState it = (AuraUiState) prev;
+            if (stateFlow.compareAndSet(prev, it.copy(it.getSelectedAspect(), it.getDisplayBitmap(), it.getDisplayAspect(), it.getLastUpdatedCaption(), it.isLoading(), it.getHasError(), "Image not ready yet. Try again in a moment."))) break;
           }
         } else {
           // Export the bitmap in the view model's scope.
-          a0_2.u(u0_2.i(vm), null, null, new AuraExportJob(1, shareable, null, format, vm), 3);
+          vm.export(1, shareable, format);
         }
         break;
     }
-    // Every mode returns b0_2.a.
-    return b0_2.a;
+    // Every mode returns Unit.
+    return Unit.INSTANCE;
   }
 }
