@@ -3,12 +3,15 @@ package app.aurora
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.status.StatusMessageService
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class AuroraViewModel(
+@HiltViewModel
+class AuroraViewModel @Inject constructor(
     private val viewStatusMessageService: StatusMessageService
 ) : ViewModel() {
 

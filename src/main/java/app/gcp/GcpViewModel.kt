@@ -12,8 +12,11 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.settings.AppSettings
 import app.status.StatusMessageService
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class GcpViewModel(
+@HiltViewModel
+class GcpViewModel @Inject constructor(
     private val viewStatusMessageService: StatusMessageService,
     private val preferencesManager: AppSettings,
     private val repository: EarthBeatRepository,
@@ -85,7 +88,8 @@ class GcpViewModel(
                         )
 
                         data.copy(
-                            threshold = 152.4,
+                            // The gauge reads currentNetvar (Gcp2Response has no threshold field).
+                            currentNetvar = 152.4,
                             currentBand = currentBand,
                         )
                     } else {

@@ -4,14 +4,19 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.status.StatusMessageService
+import app.status.refreshCooldownWait
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
 
-class StatusViewModel(
+@HiltViewModel
+class StatusViewModel @Inject constructor(
     val viewStatusMessageService: StatusMessageService
 ) : ViewModel() {
     val state = MutableStateFlow(
@@ -43,6 +48,27 @@ class StatusViewModel(
             StatusUpdateJob(this@StatusViewModel, 0).run()
         }
     }
+
+    /**
+     * Reloads the banner and bumps refreshKey (new cache-buster for the images), at most once per
+     * 5 minutes; a request inside the window only shows the wait and leaves [timestamp] alone.
+     */
+    fun refresh() {
+        val wait = refreshCooldownWait(timestamp)
+        if (wait != null) {
+            state.update {
+                it.copy(isRefreshing = false, cooldownMessage = "Please wait $wait until your next Cumiana refresh. (5-minute intervals)")
+            }
+            return
+        }
+        // Stored before the job starts, so a second request while it runs hits the cooldown.
+        timestamp = System.currentTimeMillis()
+        state.update { it.copy(isRefreshing = true, cooldownMessage = null) }
+        viewModelScope.launch { StatusUpdateJob(this@StatusViewModel, 1).run() }
+    }
+
+    /** Clears only the cooldown message. */
+    fun dismissCooldown() = state.update { it.copy(cooldownMessage = null) }
 
     companion object {
         @JvmStatic

@@ -11,6 +11,7 @@ import jallania.JallaniaItems
 import app.jallania.JallaniaUiState
 import solar.SolarItems
 import solar.SunUiState
+import app.ui.CumianaUiState as StatusUiState
 
 /**
  * Builds the item list for one screen, chosen by caseIndex: 0 for status, 1 for Kp-Index, 2 for

@@ -9,8 +9,8 @@ import xa.b0_2
 import xb.a0_2
 import quarano.KpIndexViewModel
 import quarano.QuaraNoJob
-import jallania.JallaniaScreenState
-import jallania.JallaniaJob
+import app.jallania.JallaniaViewModel as JallaniaScreenState
+import app.jallania.JallaniaJob
 import solar.SunDataState
 import solar.SunDataJob
 import kotlin.jvm.internal.j_2
