@@ -12,4 +12,6 @@ data class FeedUiState(
     val hasMore: Boolean,
     val selectedCategory: FeedCategory,
     val statusBannerMessage: String?,
+    /** The last fetch's error message; null after a successful one. */
+    val error: String? = null,
 )

@@ -2,16 +2,20 @@ package feed
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import category.ChoiceOption
+import model.FeedCategory as ChoiceOption
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.remote.EarthBeatRepository
 import app.status.StatusMessageService
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import model.FeedCategory
 
-class FeedViewModel(
-    private val repository: EarthBeatRepository,
+@HiltViewModel
+class FeedViewModel @Inject constructor(
+    val repository: EarthBeatRepository,
     private val viewStatusMessageService: StatusMessageService
 ) : ViewModel() {
 
@@ -19,11 +23,14 @@ class FeedViewModel(
      * The fetch offset for the next page: the number of items actually received so far, not pages
      * times pageSize.
      */
-    private val state = MutableStateFlow(FeedUiState(emptyList(), false, true, ChoiceOption.ALL, null))
+    val state = MutableStateFlow(FeedUiState(emptyList(), false, true, ChoiceOption.ALL, null))
     val readOnlyState = state.asStateFlow()
 
-    private val pageSize = 30
+    val pageSize = 30
     private var loadedCount = 0
+
+    /** The offset of the next page, as FeedLoadJob and a category change use it. */
+    var page by this::loadedCount
 
     init {
         viewModelScope.launch {
@@ -41,7 +48,7 @@ class FeedViewModel(
                 }
             }
             // This runs after both success and failure, so the loading flag never stays set.
-            state.update { it.copy(isLoading = false) }
+            state.update { it.copy(isLoading = false, error = result.exceptionOrNull()?.message) }
         }
         // Load the status message; a failure is ignored and the
         // banner is still read afterwards.
@@ -74,7 +81,16 @@ class FeedViewModel(
                     )
                 }
             }
-            state.update { it.copy(isLoading = false) }
+            state.update { it.copy(isLoading = false, error = result.exceptionOrNull()?.message) }
+        }
+    }
+
+    /** A chip tap: another category clears the list and loads its first page; the same one does nothing. */
+    fun selectCategory(category: FeedCategory) {
+        if (category != state.value.selectedCategory) {
+            state.update { it.copy(items = emptyList(), selectedCategory = category) }
+            page = 0
+            viewModelScope.launch(block = FeedLoadJob(this, null, 1))
         }
     }
 }

@@ -6,16 +6,20 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.gcp.GcpViewModel
 import app.jallania.JallaniaViewModel
+import app.quarano.QuaraNoViewModel
 import app.remote.appRepository
 import app.remote.startBackend
 import app.settings.AppSettings
 import app.status.StatusMessageService
 import app.web.Urls
+import feed.FeedViewModel
 import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.flow.StateFlow
+import model.FeedCategory
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -73,6 +77,23 @@ class ViewModelsTest {
         assertEquals(null, vm.state.value.cooldownMessage)
     }
 
+    @Test fun liveDataShowsReadingsAndAHarmonicsHistoryForTheChosenHours() {
+        serve()
+        val vm = QuaraNoViewModel(service, settings, appRepository())
+        val live = awaitState(vm.uiState) { it.hasData && it.gcp2 != null }
+        assertEquals(listOf(7.85, 14.3, 20.8), live.harmonics.map { it.frequency })
+        assertEquals(5.3, live.kp!!.kp!!, 0.0)
+        assertEquals(465.0, live.quaraNo!!.swSpeed!!, 0.0)
+        assertFalse(live.isSubscribed)
+
+        vm.toggleHarmonic(1, hours = 2)
+        val points = awaitState(vm.uiState) { 1 in it.harmonicHistory }.harmonicHistory.getValue(1).getOrThrow()
+        // The sample data is hourly up to 11:00, so two hours hold 09:00, 10:00 and 11:00.
+        assertEquals(listOf(7.83, 7.84, 7.85), points.map { it.frequency })
+        assertEquals(listOf(2.1, 2.2, 2.3), points.map { it.amplitude })
+        assertEquals(1, vm.uiState.value.expandedHarmonic)
+    }
+
     @Test fun gcpShowsTheErrorThenTheBandAfterTryingAgain() {
         serve("gcp2.json" to "{")
         val vm = GcpViewModel(service, settings, appRepository())
@@ -85,5 +106,24 @@ class ViewModelsTest {
         assertEquals(null, loaded.error)
         assertEquals("Elevated", loaded.response!!.currentBand!!.label)
         assertEquals(listOf("Calm", "Elevated", "High"), loaded.response!!.colorzones.map { it.label })
+    }
+
+    @Test fun feedAppendsTheNextPageAndReloadsOnAnotherCategory() {
+        val item = """{"id":%d,"title":"T%d","excerpt":"E","external_url":"https://x.example/%d","content_type":"article",
+            "category":"%s","published_at":"2026-01-01T%02d:00:00","source":{"name":"S"}}"""
+        serve("feed.json" to (1..35).joinToString(",", "[", "]") { item.format(it, it, it, if (it % 3 == 0) "science" else "news", it % 24) })
+        val vm = FeedViewModel(appRepository(), service)
+        assertEquals(30, awaitState(vm.readOnlyState) { !it.isLoading && it.items.isNotEmpty() }.items.size)
+        assertTrue(vm.readOnlyState.value.hasMore)
+
+        vm.loadMore()
+        val all = awaitState(vm.readOnlyState) { it.items.size == 35 }
+        assertFalse(all.hasMore)
+        assertEquals(35, all.items.map { it.id }.distinct().size)
+
+        vm.selectCategory(FeedCategory.SCIENCE)
+        val science = awaitState(vm.readOnlyState) { !it.isLoading && it.items.isNotEmpty() }.items
+        assertEquals(11, science.size)
+        assertTrue(science.all { it.category == "science" })
     }
 }

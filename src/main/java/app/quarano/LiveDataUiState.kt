@@ -31,4 +31,10 @@ data class LiveDataUiState(
     val isLoadingGeoHistory: Boolean,
     /** True while GCP2 history is loading. */
     val isLoadingGcp2History: Boolean,
-)
+) {
+    /** The expanded geo row under the name the cards compare with selectSource's key. */
+    val source: String? get() = expandedGeoRow
+
+    /** Pull-to-refresh shows the loading of the live readings. */
+    val isRefreshing: Boolean get() = isLoading
+}
