@@ -6,16 +6,23 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.gcp.GcpViewModel
 import app.jallania.JallaniaViewModel
+import app.preferences.PreferencesViewModel
+import app.preferences.UniqueId
 import app.quarano.QuaraNoViewModel
 import app.remote.appRepository
 import app.remote.startBackend
 import app.settings.AppSettings
 import app.status.StatusMessageService
+import app.tabs.TabItems
 import app.web.Urls
 import feed.FeedViewModel
 import java.io.File
 import java.time.Duration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import model.FeedCategory
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -125,5 +132,35 @@ class ViewModelsTest {
         val science = awaitState(vm.readOnlyState) { !it.isLoading && it.items.isNotEmpty() }.items
         assertEquals(11, science.size)
         assertTrue(science.all { it.category == "science" })
+    }
+
+    @Test fun tabsHideButOneStaysAndReorderNeedsProOrTheReviewerUnlock() = runBlocking {
+        val settings = settings
+        val vm = PreferencesViewModel(settings)
+        val ids = TabItems.tabs.filter { it.hideable }.map { it.id }
+        for (id in ids) {
+            vm.toggleTab(id)
+            awaitState(vm.uiState) { id in it.hiddenTabIds || it.hiddenTabIds.size == ids.size - 1 }
+        }
+        vm.toggleTab(ids.first())
+        awaitState(vm.uiState) { ids.first() !in it.hiddenTabIds }
+        // The last shown tab stayed shown.
+        assertEquals(ids.drop(1).dropLast(1).toSet(), settings.primary.first())
+
+        val locked = async(Dispatchers.Unconfined) { vm.events.first() }
+        assertFalse(vm.moveTab(0, 2))
+        locked.await()
+        assertEquals(ids, vm.uiState.value.tabOrder)
+
+        // The reviewer sequence on the section headers: Contact ×3, Subscription ×2, Contact.
+        listOf(UniqueId.Contact, UniqueId.Contact, UniqueId.Contact, UniqueId.Subscription, UniqueId.Subscription, UniqueId.Contact)
+            .forEach { vm.sendAction(it) }
+        awaitState(vm.uiState) { it.canReorder }
+        assertTrue(vm.moveTab(0, 2))
+        awaitState(vm.uiState) { it.tabOrder != ids }
+        assertEquals(listOf(ids[1], ids[2], ids[0]) + ids.drop(3), settings.secondary.first())
+
+        vm.resetTabOrder()
+        assertEquals(ids, awaitState(vm.uiState) { it.tabOrder == ids }.tabOrder)
     }
 }

@@ -23,3 +23,9 @@ suspend fun AppSettings.setSubscribed(subscribed: Boolean) {
         it[AppSettings.subscriptionUpdated] = System.currentTimeMillis()
     }
 }
+
+/** Stores the hidden tab ids (hidden_tab_ids, a set of id strings). */
+suspend fun AppSettings.setHiddenTabIds(ids: Set<Int>) { dataStore.edit { it[AppSettings.hiddenTabIds] = ids.map(Int::toString).toSet() } }
+
+/** Stores the tab order (tab_order_ids, comma-separated ids); an empty list means the default order. */
+suspend fun AppSettings.setTabOrder(ids: List<Int>) { dataStore.edit { it[AppSettings.tabOrderIds] = ids.joinToString(",") } }
