@@ -1,26 +1,26 @@
 package app.ui3
 
 import androidx.lifecycle.ViewModel
-import app.appsettings.ApplicationSettingsViewModel
+import app.evlavio.ui.ShareCardViewModel as ApplicationSettingsViewModel
 import app.aura.AuraViewModel
 import app.aurora.AuroraViewModel
 import app.billing.PurchaseManager
 import app.chart.SchumannViewModel
-import app.evlavio.EvlaVioShareCardViewModel
 import app.evlavio.ui.ShareCardViewModel
 import feed.FeedViewModel
 import app.gcp.GcpViewModel
 import app.notifications.settings.NotificationSettingsViewModel
-import app.preferences.ShareCardView
+import app.preferences.PreferencesViewModel as ShareCardView
 import app.remote.EarthBeatApi
 import app.remote.EarthBeatRepository
-import app.repositorydata.RepositoryDataViewModel
-import app.jallania.SdoViewModel
+import app.chart.ArchiveViewModel as RepositoryDataViewModel
+import app.jallania.JallaniaViewModel as SdoViewModel
 import app.settings.AppSettings
-import app.settingsdata.SettingsDataViewModel
+import app.notifications.settings.NotificationSettingsViewModel as SettingsDataViewModel
 import app.quarano.QuaraNoViewModel
 import app.status.StatusMessageService
-import app.statusdata.StatusDataViewModel
+import app.chart.SchumannViewModel as StatusDataViewModel
+import quarano.KpIndexViewModel
 import app.ui.StatusViewModel
 import app.ui2.PaywallViewModel
 import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
@@ -94,10 +94,10 @@ class ServiceProvider(
         0 -> AuraViewModel(Contexts.getApplication(c.context), c.client.get(), c.json.get())
         1 -> AuroraViewModel(c.statusMessageService.get())
         2 -> StatusViewModel(c.statusMessageService.get())
-        3 -> EvlaVioShareCardViewModel(c.context, c.purchase.get(), c.settings.get())
+        3 -> ShareCardViewModel(Contexts.getApplication(c.context), c.settings.get())
         4 -> FeedViewModel(c.repository.get(), c.statusMessageService.get())
         5 -> GcpViewModel(c.statusMessageService.get(), c.settings.get(), c.repository.get())
-        6 -> NotificationSettingsViewModel(c.statusMessageService.get())
+        6 -> NotificationSettingsViewModel(c.settings.get(), c.repository.get())
         7 -> QuaraNoViewModel(c.statusMessageService.get(), c.settings.get(), c.repository.get())
         8 -> AppViewModel(c.settings.get(), c.purchase.get())
         9 -> SettingsDataViewModel(c.settings.get(), c.repository.get())
@@ -105,7 +105,7 @@ class ServiceProvider(
         11 -> ShareCardView(c.settings.get())
         12 -> SdoViewModel(c.statusMessageService.get())
         13 -> ShareCardViewModel(Contexts.getApplication(c.context), c.settings.get())
-        14 -> SchumannViewModel(c.statusMessageService.get())
+        14 -> KpIndexViewModel(c.statusMessageService.get())
         15 -> StatusDataViewModel(c.statusMessageService.get(), c.settings.get(), c.repository.get())
         16 -> RepositoryDataViewModel(c.settings.get(), c.repository.get())
         17 -> ApplicationSettingsViewModel(Contexts.getApplication(c.context), c.settings.get())
