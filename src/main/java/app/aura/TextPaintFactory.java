@@ -5,7 +5,7 @@ import android.graphics.Paint;
 import android.graphics.Typeface;
 
 // Builds the overlay text paint: 95% white, centered, with the given shadow (dx, dy, blur, color).
-public final class TextPaintFactory implements lb.g_2 {
+public final class TextPaintFactory implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
   public final float textSize;
   public TextPaintFactory(float textSize) {
     this.textSize = textSize;

@@ -4,20 +4,18 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.util.Log
-import androidx.lifecycle.p_2
+import androidx.glance.appwidget.GlanceAppWidgetManager
 import com.daldatix.earthbeat.data.model.AuraSidecar
-import feed.FeedJsonLambda
 import app.aura.AuraFormat
-import app.aura.AuraImageRenderer
+import app.aura.BitmapProcessor as AuraImageRenderer
 import app.aura.AuraLayoutSpec
-import json.JsonFactory
-import net.UrlReader
+import app.web.Urls
+import kotlinx.serialization.json.Json
 import java.io.File
 import java.io.FileOutputStream
 import java.net.URL
 import java.time.Instant
 import java.time.format.DateTimeParseException
-import v4.WidgetProviderManager
 
 class AuraWidgetUpdater(private val variant: Int, private val context: Context) {
     /**
@@ -34,11 +32,11 @@ class AuraWidgetUpdater(private val variant: Int, private val context: Context) 
     private suspend fun fetchAndRender(): Bitmap? {
         var cachedFile = File(context.cacheDir, "widget_aura.jpg")
         try {
-            var sidecar: AuraSidecar = JsonFactory.create(FeedJsonLambda(3))
-                .decode(String(UrlReader.readBytes(URL("https://data.example/aurora/latest.json"))), AuraSidecar.Companion.serializer())
+            var sidecar: AuraSidecar = Json { ignoreUnknownKeys = true }
+                .decodeFromString(AuraSidecar.serializer(), String(URL(Urls.resolve("https://data.example/aurora/latest.json")).readBytes()))
             // Cache-busting version: sidecar timestamp, else the current time rounded down to the minute
             var tsEpoch: Long = try { Instant.parse(sidecar.generatedAt).epochSecond } catch (e: DateTimeParseException) { null } ?: (System.currentTimeMillis() / 60000) * 60
-            var rawBmp = URL("https://data.example/aurora/latest_1x1.jpg?v=" + tsEpoch).openStream().use {
+            var rawBmp = URL(Urls.resolve("https://data.example/aurora/latest_1x1.jpg?v=" + tsEpoch)).openStream().use {
                 BitmapFactory.decodeStream(it)
             }
             // An undecodable download is not an error here, so it falls back to the cached frame
@@ -60,11 +58,13 @@ class AuraWidgetUpdater(private val variant: Int, private val context: Context) 
         return if (cachedFile.exists()) BitmapFactory.decodeFile(cachedFile.absolutePath) else null
     }
 
+    /**
+     * R8 merged Glance's GlanceAppWidgetManager.cleanReceivers() into this class as this variant: it
+     * drops from Glance's store the receivers of this package that are no longer installed. It calls
+     * that function of the library.
+     */
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
     private suspend fun updateWidgets() {
-        var widgetManager = WidgetProviderManager(context)
-        var packageName = context.packageName
-        // Class names of this package's installed providers, with duplicates collapsed by the set.
-        var array = widgetManager.appWidgetManager.installedProviders.filter { it.provider.packageName == packageName }.map { it.provider.className }.toSet()
-        widgetManager.receiverStore.value.updateData(p_2(9, null, array))
+        GlanceAppWidgetManager(context).cleanReceivers()
     }
 }

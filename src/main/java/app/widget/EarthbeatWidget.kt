@@ -28,7 +28,6 @@ import androidx.glance.layout.width
 import androidx.glance.text.FontWeight
 import androidx.glance.text.Text
 import androidx.glance.text.TextStyle
-import app.ui3.BurstChartContent
 import com.daldatix.earthbeat.data.model.SchumannData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -38,6 +37,11 @@ import kotlinx.coroutines.withContext
  * [kind]: 0 aurora, 1 Schumann resonance, 2 Kp index, 3 sun, anything else Tomsk forecast.
  */
 class EarthbeatWidget(private val kind: Int) : GlanceAppWidget() {
+
+    /** Two instances of the same kind are the same widget (WidgetUpdates picks a kind's placed widgets by it). */
+    override fun equals(other: Any?): Boolean = other is EarthbeatWidget && other.kind == kind
+
+    override fun hashCode(): Int = kind
 
     /**
      * Each kind fetches its data off the main thread before provideContent, so composition only
@@ -122,7 +126,7 @@ class EarthbeatWidget(private val kind: Int) : GlanceAppWidget() {
     }
 
     @Composable
-    fun levelIndicator(level: Int, label: String) {
+    fun burst(level: Int, label: String) {
         // Branches are tested top down, so 80 must be checked before 31. Values 80 and up are red,
         // 31 to 79 orange, and anything below 31 green, including zero and negatives. For example,
         // 30 is green and 31 is orange.
@@ -142,6 +146,32 @@ class EarthbeatWidget(private val kind: Int) : GlanceAppWidget() {
                 )
             )
             // A 4 dp gap separates the percentage from its label.
+            Spacer(GlanceModifier.width(4.dp))
+            Text(
+                text = label,
+                style = TextStyle(
+                    color = ColorProvider(Color(0xFF8E8E93), Color(0xFF8E8E93)),
+                    fontSize = 11.sp
+                )
+            )
+        }
+    }
+
+    /**
+     * A burst row without its value, shown to users without a subscription: "--%" and the label,
+     * both in the label grey.
+     */
+    @Composable
+    fun placeholder(label: String) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text(
+                text = "--%",
+                style = TextStyle(
+                    color = ColorProvider(Color(0xFF8E8E93), Color(0xFF8E8E93)),
+                    fontSize = 14.sp,
+                    fontWeight = FontWeight.Bold
+                )
+            )
             Spacer(GlanceModifier.width(4.dp))
             Text(
                 text = label,
@@ -283,7 +313,7 @@ class EarthbeatWidget(private val kind: Int) : GlanceAppWidget() {
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             // The qualified this passes the widget instance, not the Column's scope.
-            BurstChartContent(isSubscribed, data, this@EarthbeatWidget, secondaryColor)
+            BurstChart(isSubscribed, data, this@EarthbeatWidget, secondaryColor)
         }
     }
 }

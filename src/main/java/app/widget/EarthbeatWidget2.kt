@@ -45,6 +45,11 @@ class EarthbeatWidget2(private val variant: Int) : GlanceAppWidget() {
 
     override val sizeMode: SizeMode = state
 
+    /** Two instances of the same variant are the same widget (WidgetUpdates picks a kind's placed widgets by it). */
+    override fun equals(other: Any?): Boolean = other is EarthbeatWidget2 && other.variant == variant
+
+    override fun hashCode(): Int = variant
+
     override suspend fun provideGlance(context: Context, id: GlanceId) {
         when (variant) {
             // Variant 0: Cumiana
@@ -52,7 +57,7 @@ class EarthbeatWidget2(private val variant: Int) : GlanceAppWidget() {
                 // Downloads run on Dispatchers.IO. A failed load gives null, which the panel shows
                 // as loading text.
                 val bmp = withContext(Dispatchers.IO) {
-                    BitmapLoader(context, "cumiana", "http://station.example/cumiana/last-plotted.jpg").load()
+                    WidgetBitmapLoader.downloadBitmap(context, "http://station.example/cumiana/last-plotted.jpg", "widget_cumiana.jpg")
                 }
                 // Pixels to skip on the left so the crop ends at the right edge. For example,
                 // 800x600 gives 200, so the square spans x 200 to 800.
@@ -69,16 +74,16 @@ class EarthbeatWidget2(private val variant: Int) : GlanceAppWidget() {
                 val ctx = context
                 // The two loads run one after the other. Either one can be null on its own.
                 val sqBmp = withContext(Dispatchers.IO) {
-                    BitmapLoader(context, "tomsk_sq", "https://cdn.example/schumann_resonance_SQ.jpg").load()
+                    WidgetBitmapLoader.downloadBitmap(context, "https://cdn.example/schumann_resonance_SQ.jpg", "widget_tomsk_sq.jpg")
                 }
                 val ratioBmp = withContext(Dispatchers.IO) {
-                    BitmapLoader(ctx, "tomsk_full", "https://cdn.example/schumann_resonance.jpg").load()
+                    WidgetBitmapLoader.downloadBitmap(ctx, "https://cdn.example/schumann_resonance.jpg", "widget_tomsk_full.jpg")
                 }
                 provideContent { DynamicContentHub(sqBmp, ratioBmp) }
             }
             else -> {
                 // Builds the aura bitmap off the main thread.
-                val s = withContext(Dispatchers.IO) { AuraWidgetUpdater(context).update() }
+                val s = withContext(Dispatchers.IO) { AuraWidgetUpdater(0, context).run() as Bitmap? }
                 provideContent { TripleDataPanel(s) }
             }
         }

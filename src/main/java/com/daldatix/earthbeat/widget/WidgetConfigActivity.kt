@@ -16,8 +16,8 @@ import app.widget.EarthbeatWidget
 import app.widget.ForecastSummary
 import app.widget.ForecastType
 import app.widget.SolarActivity
+import app.widget.WidgetBitmapLoader
 import widget.WidgetConfigContent
-import widget.WidgetImageCache
 import widget.WidgetKind
 
 /**
@@ -117,7 +117,7 @@ class WidgetConfigActivity : ComponentActivity() {
 
         if (uriAndName != null) {
             withContext(Dispatchers.IO) {
-                WidgetImageCache.download(this@WidgetConfigActivity, uriAndName.first, uriAndName.second)
+                WidgetBitmapLoader.downloadBitmap(this@WidgetConfigActivity, uriAndName.first, uriAndName.second)
             }
         }
 

@@ -1,12 +1,13 @@
 package com.daldatix.earthbeat.widget
 
 import android.content.Context
-import androidx.glance.appwidget.updateAll
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import kotlinx.coroutines.coroutineScope
-import app.widget.EarthbeatWidget
+import kotlinx.coroutines.joinAll
+import kotlinx.coroutines.launch
+import app.widget.WidgetRefreshAction
 
 /**
  * Refreshes the home-screen widgets in the background.
@@ -17,16 +18,13 @@ class WidgetRefreshWorker(
 ) : CoroutineWorker(appContext, params) {
 
     /**
-     * The four updates run in sequence. An exception in one skips the rest and returns failure
-     * rather than retry, so WorkManager does not rerun this attempt.
+     * The eight widget kinds (WidgetRefreshAction 0 to 7) update in parallel. An exception in one
+     * cancels the rest and returns failure rather than retry, so WorkManager does not rerun this attempt.
      */
     override suspend fun doWork(): Result {
         return try {
             coroutineScope {
-                EarthbeatWidget(0).updateAll(applicationContext)
-                EarthbeatWidget(3).updateAll(applicationContext)
-                EarthbeatWidget(2).updateAll(applicationContext)
-                EarthbeatWidget(4).updateAll(applicationContext)
+                (0..7).map { launch { WidgetRefreshAction(it, this@WidgetRefreshWorker).run() } }.joinAll()
             }
             Result.success()
         } catch (e: Exception) {
