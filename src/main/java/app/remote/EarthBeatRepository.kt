@@ -96,4 +96,9 @@ class EarthBeatRepository(val api: EarthBeatApi) {
             Unit
         }
     }
+
+    /** Registers an FCM token with the backend under the token hand-over's default settings. */
+    suspend fun registerDeviceToken(token: String): Result<Unit> {
+        return runCatching { api.registerToken(token) }
+    }
 }

@@ -29,3 +29,25 @@ suspend fun AppSettings.setHiddenTabIds(ids: Set<Int>) { dataStore.edit { it[App
 
 /** Stores the tab order (tab_order_ids, comma-separated ids); an empty list means the default order. */
 suspend fun AppSettings.setTabOrder(ids: List<Int>) { dataStore.edit { it[AppSettings.tabOrderIds] = ids.joinToString(",") } }
+
+/** Stores the notification settings the settings screen saves, in one edit. */
+suspend fun AppSettings.setNotificationSettings(
+    enabled: Boolean,
+    burstThreshold: Int,
+    analysisTimeframe: String,
+    notificationInterval: String,
+    weeklyOverviewEnabled: Boolean
+) {
+    dataStore.edit {
+        it[AppSettings.notificationsEnabled] = enabled
+        it[AppSettings.burstThreshold] = burstThreshold
+        it[AppSettings.analysisTimeframe] = analysisTimeframe
+        it[AppSettings.notificationInterval] = notificationInterval
+        it[AppSettings.weeklyOverviewEnabled] = weeklyOverviewEnabled
+    }
+}
+
+/** Stores the FCM device token (device_token). */
+suspend fun AppSettings.setDeviceToken(token: String) {
+    dataStore.edit { it[AppSettings.deviceToken] = token }
+}

@@ -57,7 +57,7 @@ class AlertSettingsContent(
                     ThresholdSliders(viewModel, state, 1)()
                 }
                 HorizontalDivider(modifier = Modifier.padding(vertical = 4.dp))
-                // These keys are compared with alertFrequency, so they must match the values held
+                // These keys are compared with notificationInterval, so they must match the values held
                 // in state; the labels can change freely.
                 val frequencyOptions = listOf(
                     "realtime" to stringResource(R.string.interval_realtime),
@@ -66,7 +66,7 @@ class AlertSettingsContent(
                     "daily" to stringResource(R.string.interval_daily)
                 )
                 val frequencyTitle = stringResource(R.string.alert_frequency)
-                val selectedFrequency = state.value.alertFrequency
+                val selectedFrequency = state.value.notificationInterval
                 val onFrequencySelect = remember(viewModel) { SettingChangeHandler(viewModel, 2) }
                 SettingsSegmentedRow(
                     title = frequencyTitle,

@@ -44,7 +44,7 @@ class DropdownMenuContent(
             shape = shape,
             color = Color.Transparent
         ) {
-            SwitchRowContent(selectedOption, expandedState).content()
+            SwitchRowContent(options.firstOrNull { it.first == selectedOption }?.second ?: selectedOption, expandedState).content()
         }
         // Tapping outside the menu closes it without calling onOptionSelected.
         ExposedDropdownMenu(
