@@ -78,8 +78,13 @@ for aar in main + test_only:
         n = e.get(NAME)
         if n and n.startswith('.'):
             e.set(NAME, lib_pkg + n)
-        if not has(application, e.tag, e.get(NAME)):
+        same = [x for x in application.findall(e.tag) if x.get(NAME) == e.get(NAME)]
+        if not same:
             application.append(e)
+        else:   # the same component from several libraries (androidx-startup's provider): merge their children
+            for child in e:
+                if not has(same[0], child.tag, child.get(NAME)):
+                    same[0].append(child)
 merged_manifest = os.path.join(target, 'merged', 'AndroidManifest.xml')
 os.makedirs(os.path.dirname(merged_manifest), exist_ok=True)
 app_manifest.write(merged_manifest, encoding='utf-8', xml_declaration=True)

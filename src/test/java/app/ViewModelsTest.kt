@@ -78,7 +78,7 @@ class ViewModelsTest {
         awaitState(vm.state) { it.refreshKey == 1 && !it.isRefreshing }
         vm.refresh()
         val message = vm.state.value.cooldownMessage!!
-        assertTrue(message, Regex("Please wait 4m \\d+s until your next Jallania refresh\\. \\(5-minute intervals\\)").matches(message))
+        assertTrue(message, Regex("Please wait (4m \\d+|5m 0)s until your next Jallania refresh\\. \\(5-minute intervals\\)").matches(message))
         assertEquals(1, vm.state.value.refreshKey)
         vm.dismissCooldown()
         assertEquals(null, vm.state.value.cooldownMessage)

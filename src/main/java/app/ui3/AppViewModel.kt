@@ -5,11 +5,14 @@ import androidx.lifecycle.viewModelScope
 import app.billing.PurchaseManager
 import app.settings.AppSettings.INITIAL
 import app.settings.AppSettings
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
-class AppViewModel(
+@HiltViewModel
+class AppViewModel @Inject constructor(
     preferencesManager: AppSettings,
     purchaseManager: PurchaseManager
 ) : ViewModel() {

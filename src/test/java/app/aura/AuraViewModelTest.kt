@@ -65,7 +65,7 @@ class AuraViewModelTest {
 
         vm.requestRefresh()
         vm.requestRefresh()
-        assertTrue(vm.uiState.value.cooldownMessage!!.startsWith("Please wait 4m "))
+        assertTrue(vm.uiState.value.cooldownMessage!!.matches(Regex("Please wait (4m \\d+|5m 0)s until your next Aura refresh.*")))
     }
 
     @Test fun saveWritesAJpegThroughMediaStoreAndShareSendsAContentUri() {

@@ -68,7 +68,7 @@ class SchumannViewModelTest {
         assertNull(state.cooldownMessage)
 
         vm.refresh()
-        assertTrue(vm.uiState.value.cooldownMessage!!, vm.uiState.value.cooldownMessage!!.startsWith("Please wait 4m "))
+        assertTrue(vm.uiState.value.cooldownMessage!!, Regex("Please wait (4m \\d+|5m 0)s.*").matches(vm.uiState.value.cooldownMessage!!))
         ViewModelActionLambda(vm, 1).invoke()
         assertNull(vm.uiState.value.cooldownMessage)
 

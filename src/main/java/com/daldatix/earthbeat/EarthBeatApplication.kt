@@ -2,6 +2,7 @@ package com.daldatix.earthbeat
 
 import android.app.Application
 
+import androidx.work.Configuration
 import androidx.work.Constraints
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.NetworkType
@@ -17,7 +18,11 @@ import dagger.hilt.android.HiltAndroidApp
 import java.util.concurrent.TimeUnit
 
 @HiltAndroidApp
-class EarthBeatApplication : Application() {
+class EarthBeatApplication : Application(), Configuration.Provider {
+    // WorkManager initializes itself from this on first use where no startup provider ran first
+    // (a host that runs no content providers before Application.onCreate).
+    override val workManagerConfiguration: Configuration get() = Configuration.Builder().build()
+
     override fun onCreate() {
         super.onCreate()
         Purchases.configure(

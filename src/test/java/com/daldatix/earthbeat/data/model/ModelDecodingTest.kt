@@ -7,11 +7,10 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** The backend's JSON decodes into the models with the Json the app builds (unknown keys ignored). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+
 class ModelDecodingTest {
     private val json = Json { ignoreUnknownKeys = true }
 
