@@ -43,7 +43,7 @@ fun Gcp2ResponseContent(textColor: Color, response: Gcp2Response?) {
             // The response is non-null here because netvar came from it. A missing band only omits
             // the detail line.
             response.currentBand?.let {
-                drawDetailLine(detail = it.label, lineColor = textColor)
+                drawDetailLine(it.label, textColor)
             }
         } else {
             Text(
