@@ -15,8 +15,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.daldatix.earthbeat.R
+import app.notifications.settings.ShareCardPanel
 import components.DataCard
-import share.ShareButtonContent
 
 /**
  * kind selects the content: 0 is the card type picker, 1 the theme, mode and language selectors, 2
@@ -35,7 +35,7 @@ class SettingsScreenContent(
                 Column(modifier = Modifier.padding(horizontal = 16.dp)) {
                     // The earth pulse option passes true here where the story card option passes
                     // false.
-                    CardTypeOption(
+                    OptionItem(
                         stringResource(R.string.earth_pulse),
                         stringResource(R.string.earth_pulse_desc),
                         state.cardType == "evlaVio",
@@ -45,7 +45,7 @@ class SettingsScreenContent(
                         // above, or neither option shows as selected.
                         viewModel.selectCardType("evlaVio")
                     }
-                    CardTypeOption(
+                    OptionItem(
                         stringResource(R.string.story_card),
                         stringResource(R.string.story_card_desc),
                         state.cardType == "storyCard",
@@ -89,7 +89,7 @@ class SettingsScreenContent(
                     SettingSelector(
                         stringResource(R.string.language),
                         state.language,
-                        languageOptions,
+                        LANGUAGES,
                         remember(viewModel) { SettingsCallback(viewModel, 2) }
                     )
                 }
@@ -111,7 +111,7 @@ class SettingsScreenContent(
                         modifier = Modifier.fillMaxWidth(),
                         enabled = !state.isLoading
                     ) {
-                        ShareButtonContent(uiState)
+                        ShareCardPanel(uiState, 2)(this)
                     }
                     // The error line is drawn only when state.error is non-null.
                     state.error?.let { message ->

@@ -11,8 +11,12 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExposedDropdownMenuBox
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Surface
@@ -25,8 +29,11 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import app.notifications.settings.ShareCardPanel
+import com.daldatix.earthbeat.R
 
 /**
  * Pairs of (code, display name), listed in menu order. The codes match what ShareCardViewModel
@@ -88,22 +95,46 @@ fun OptionItem(title: String, subtitle: String, selected: Boolean, isFirst: Bool
 @Composable
 fun ShareCardScreen(viewModel: ShareCardViewModel = hiltViewModel(), onBack: () -> Unit) {
     // Recomposes on every emitted state, including each image URL refresh.
-    val state by viewModel.readOnlyState.collectAsState()
+    val uiState = viewModel.readOnlyState.collectAsState()
+    val state by uiState
 
     LazyColumn(
         modifier = Modifier.fillMaxSize(),
         contentPadding = PaddingValues(bottom = 32.dp)
     ) {
         item {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                IconButton(onClick = onBack) {
+                    Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
+                }
+                Text(text = stringResource(R.string.share_card), style = MaterialTheme.typography.titleLarge)
+            }
+        }
+        item {
             LanguageDropdown(
                 selectedName = state.language,
                 languages = LANGUAGES,
                 selectedCode = state.language,
-                onLanguageSelected = { lang -> viewModel.setCardType(lang) }
+                onLanguageSelected = remember(viewModel) { SettingsCallback(viewModel, 2) }
             )
         }
+        item { SettingsScreenContent(viewModel, uiState, 0)() }
+        // The options card only for the story card, the link to the info page only for the standard card.
+        if (state.cardType == "storyCard") {
+            item { SettingsScreenContent(viewModel, uiState, 2)() }
+        }
+        item { ShareCardPanel(uiState, 1)(this) }
+        if (state.cardType == "evlaVio") {
+            item { EvlaVioInfoItem() }
+        }
+        item { SettingsScreenContent(viewModel, uiState, 3)() }
     }
 }
+
+/** A settings row: title, then a dropdown of (value, label) options; the same row as [LanguageDropdown]. */
+@Composable
+fun SettingSelector(title: String, selected: String, options: List<Pair<String, String>>, onSelect: (String) -> Unit) =
+    LanguageDropdown(title, options, selected, onSelect)
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

@@ -12,4 +12,7 @@ data class ShareCardUiState(
     val language: String,
     val isPro: Boolean,
     val error: String?
-)
+) {
+    /** Mode and language are Pro options; mode reaches the card URL only for Pro. */
+    val showExtraOptions: Boolean get() = isPro
+}

@@ -1,17 +1,24 @@
 package app.evlavio.ui
 
 import android.app.Application
+import android.content.Intent
+import androidx.core.content.FileProvider
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.settings.AppSettings
+import app.web.Urls
 import dagger.hilt.android.lifecycle.HiltViewModel
+import java.io.File
+import java.net.URL
 import java.util.Locale
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 @HiltViewModel
 class ShareCardViewModel @Inject constructor(
@@ -38,6 +45,11 @@ class ShareCardViewModel @Inject constructor(
     val readOnlyState: StateFlow<ShareCardUiState> =
         _uiState.asStateFlow()
 
+    /** The writable state, for the settings callbacks (theme, mode, language). */
+    val mutableUiState: MutableStateFlow<ShareCardUiState> get() = _uiState
+
+    val uiState: StateFlow<ShareCardUiState> get() = readOnlyState
+
     init {
         viewModelScope.launch {
             // Each pro-status emission stores the flag and rebuilds the URL, because tier and mode
@@ -52,7 +64,7 @@ class ShareCardViewModel @Inject constructor(
         refreshImageUrl()
     }
 
-    fun setCardType(type: String) {
+    fun selectCardType(type: String) {
         _uiState.update { it.copy(cardType = type) }
         refreshImageUrl()
     }
@@ -76,7 +88,48 @@ class ShareCardViewModel @Inject constructor(
                 append("&c=${System.currentTimeMillis()}")
             }
         }
-        _uiState.update { it.copy(imageUrl = newUrl) }
+        _uiState.update { it.copy(imageUrl = Urls.resolve(newUrl)) }
+    }
+
+    /** Called after a settings callback has put a new theme, mode or language into the state. */
+    fun onSettingsChanged() = refreshImageUrl()
+
+    /**
+     * Downloads the card shown in the preview into cache/shared_images and offers it to other apps
+     * through the FileProvider. isLoading is true meanwhile; a failure ends up in error.
+     */
+    fun share() {
+        viewModelScope.launch {
+            _uiState.update { it.copy(isLoading = true, error = null) }
+            try {
+                val file = withContext(Dispatchers.IO) { downloadCard("share_card.jpg") }
+                val uri = FileProvider.getUriForFile(application, "${application.packageName}.fileprovider", file)
+                val send = Intent(Intent.ACTION_SEND).apply {
+                    type = "image/jpeg"
+                    putExtra(Intent.EXTRA_STREAM, uri)
+                    // Started from the application context; the grant lets the receiver read the URI.
+                    addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                }
+                application.startActivity(send)
+                _uiState.update { it.copy(isLoading = false) }
+            } catch (e: Exception) {
+                _uiState.update { it.copy(isLoading = false, error = e.message ?: e.toString()) }
+            }
+        }
+    }
+
+    private fun downloadCard(name: String): File {
+        val dir = File(application.cacheDir, "shared_images")
+        // The result of mkdirs is ignored, because it is false when the directory already exists.
+        dir.mkdirs()
+        val file = File(dir, name)
+        // An existing file with the same name is overwritten.
+        URL(uiState.value.imageUrl).openStream().use { input ->
+            file.outputStream().use { output ->
+                input.copyTo(output)
+            }
+        }
+        return file
     }
 
 }

@@ -10,7 +10,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.daldatix.earthbeat.R
 import app.evlavio.ui.ShareCardUiState
-import app.ui.image.AsyncImage
+import coil.compose.AsyncImage
 
 // kind 0 reads a NotificationSettingsUiState, kinds 1 and 2 read a ShareCardUiState
 class ShareCardPanel(
