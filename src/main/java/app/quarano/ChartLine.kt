@@ -1,6 +1,6 @@
 package app.quarano
 
-import graphics.Color
+import androidx.compose.ui.graphics.Color
 import java.util.ArrayList
 
 /** A single data series for the time-series chart. */
@@ -8,7 +8,7 @@ data class ChartLine(
     val label: String,
     val unit: String,
     val color: Color,
-    val points: ArrayList<DataPoint>,
+    val points: List<DataPoint>,
     val format: String,
     /** Optional fixed Y-axis range for this series. */
     val yRange: ClosedFloatingPointRange<Float>? = null,

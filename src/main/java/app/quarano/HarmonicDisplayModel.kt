@@ -9,6 +9,9 @@ data class HarmonicDisplayModel(
     val amplitude: Double?,
     val quality: Double?,
 ) {
+    /** The harmonic's number under the name the reading row uses. */
+    val harmonic: Int get() = id
+
     companion object {
         fun of(data: LiveSchumannData): List<HarmonicDisplayModel> =
             data.f.indices.map { i -> HarmonicDisplayModel(i + 1, data.f[i], data.a.getOrNull(i), data.q.getOrNull(i)) }

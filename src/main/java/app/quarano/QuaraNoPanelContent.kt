@@ -62,3 +62,27 @@ private class QuaraNoPanelContent(private val kind: Int, private val panel: Live
         }
     }
 }
+
+/** Kp history chart of the expanded Kp row. */
+@Composable
+fun KpDetails(panel: LiveDataUiState) = QuaraNoPanelContent(0, panel).Content()
+
+/** Solar wind speed and density row; the row is shown only with a speed. */
+@Composable
+fun SolarWindHeader(panel: LiveDataUiState) = QuaraNoPanelContent(1, panel).Content()
+
+/** Solar wind speed and density history charts. */
+@Composable
+fun SolarWindDetails(panel: LiveDataUiState) = QuaraNoPanelContent(2, panel).Content()
+
+/** IMF Bz and Bt history charts. */
+@Composable
+fun ImfDetails(panel: LiveDataUiState) = QuaraNoPanelContent(3, panel).Content()
+
+/** X-ray flux history chart. */
+@Composable
+fun XrayDetails(panel: LiveDataUiState) = QuaraNoPanelContent(4, panel).Content()
+
+/** Proton flux history chart. */
+@Composable
+fun ProtonDetails(panel: LiveDataUiState) = QuaraNoPanelContent(5, panel).Content()

@@ -52,13 +52,14 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import app.tabs.LocalScrollToTop
 import com.daldatix.earthbeat.R
 
 private val colorLevel1 = Color(0xFFBBBBBB)
 private val colorLevel2 = Color(0xFFFFD600)
 private val colorLevel3 = Color(0xFFFF5252)
 private val colorLevel4 = Color(0xFF69F0AE)
-private val colorCalm = Color(0xFF00E5A0)
+val colorCalm = Color(0xFF00E5A0)
 
 /**
  * Only levels 1 to 4 have their own colour. Any other value, including 0, negatives and 5 or more,
@@ -71,13 +72,14 @@ fun colorForLevel(level: Int): Color = when (level) {
     4 -> colorLevel4
     else -> colorLevel1
 }
-private val colorImf = Color(0xFF4D80FF)
+val colorImf = Color(0xFF4D80FF)
+val colorXray = colorLevel2
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun QuaraNoScreen(
     viewModel: QuaraNoViewModel = hiltViewModel(),
-    onBack: () -> Unit
+    onOpenPaywall: () -> Unit
 ) {
     val uiState by viewModel.uiState.collectAsState()
     val listState = rememberLazyListState()
@@ -129,15 +131,7 @@ fun QuaraNoScreen(
                     tonalElevation = 8.dp,
                     shadowElevation = 8.dp
                 ) {
-                    IconButton(
-                        onClick = onBack,
-                        modifier = Modifier.padding(8.dp)
-                    ) {
-                        Icon(
-                            imageVector = Icons.AutoMirrored.Filled.ArrowBack,
-                            contentDescription = null
-                        )
-                    }
+                    LiveDataProCard(onOpenPaywall)
                 }
             }
         }
@@ -154,6 +148,7 @@ fun showSolarCard(
         infoText = stringResource(R.string.live_solar_info)
     ) {
         Column {
+            LiveDataContent(3, viewModelState, viewModel)
         }
     }
 }
@@ -168,6 +163,7 @@ fun showGcpCard(
         infoText = stringResource(R.string.live_gcp_info)
     ) {
         Column {
+            LiveDataContent(0, viewModelState, viewModel)
         }
     }
 }
@@ -182,6 +178,7 @@ fun showSchumannCard(
         infoText = stringResource(R.string.live_schumann_info)
     ) {
         Column {
+            LiveDataContent(2, viewModelState, viewModel)
         }
     }
 }
@@ -196,6 +193,7 @@ fun showGeomagneticCard(
         infoText = stringResource(R.string.live_geomagnetic_info)
     ) {
         Column {
+            LiveDataContent(1, viewModelState, viewModel)
         }
     }
 }
@@ -337,26 +335,26 @@ fun showKpItem(
 }
 
 @Composable
-fun drawDetailLine(text: String, color: Color) {
+fun drawDetailLine(detail: String, lineColor: Color) {
     Text(
-        text = text,
-        color = color,
+        text = detail,
+        color = lineColor,
         fontWeight = FontWeight.Medium,
         style = MaterialTheme.typography.labelSmall,
         modifier = Modifier
-            .background(color.copy(alpha = 0.12f), RoundedCornerShape(4.dp))
+            .background(lineColor.copy(alpha = 0.12f), RoundedCornerShape(4.dp))
             .padding(horizontal = 8.dp, vertical = 3.dp)
     )
 }
 
 @Composable
 fun showMetricList(
-    state: LiveDataUiState,
-    key: String
+    panel: LiveDataUiState,
+    cardKey: String
 ) {
     // Loading takes precedence, so any earlier snapshot is hidden behind the spinner until loading
     // ends.
-    if (state.isLoading) {
+    if (panel.isLoadingGeoHistory) {
         Box(
             modifier = Modifier
                 .fillMaxWidth()
@@ -369,14 +367,14 @@ fun showMetricList(
     }
     // A missing snapshot shows the no-data text. A snapshot whose series are all empty reaches the
     // same text through the check below.
-    val data = state.quaraNo ?: run {
+    val data = panel.quaraNoHistory ?: run {
         showNoData()
         return
     }
     // The key picks which series to chart. An unrecognised key gives an empty list and ends in the
     // no-data text. The formats set the displayed precision: speed 412.6 shows as "413", and X-ray
     // 0.0000012 shows as "1.2e-06".
-    val lines = when (key) {
+    val lines = when (cardKey) {
         "kp" -> listOf(
             ChartLine(
                 "Kp",
@@ -445,7 +443,7 @@ fun showMetricList(
         else -> emptyList()
     }
     // Chart only when at least one line has points
-    if (lines.any { it.values.isNotEmpty() }) {
+    if (lines.any { it.points.isNotEmpty() }) {
         // Every line is passed on, including any that are empty, as long as at least one has
         // points.
         MetricChart(lines = lines)

@@ -117,3 +117,15 @@ private class QuaraNoValueContent(private val kind: Int, private val value: Doub
         }
     }
 }
+
+/** IMF Bz row with its direction. */
+@Composable
+fun ImfHeader(bz: Double) = QuaraNoValueContent(0, bz).Content()
+
+/** X-ray flux row with its flare class. */
+@Composable
+fun XrayHeader(flux: Double) = QuaraNoValueContent(1, flux).Content()
+
+/** Proton flux row with its storm label. */
+@Composable
+fun ProtonHeader(flux: Double) = QuaraNoValueContent(2, flux).Content()

@@ -1,26 +1,24 @@
 package app.quarano
 
-import android.graphics.Bitmap
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.chart.LineChart
+import app.quarano.ChartLine as ChartSeries
+import app.quarano.MetricChart as LineChart
 import app.components.ColorZoneBar
-import app.model.ChartPoint
-import app.model.SchumannHarmonic
+import app.quarano.DataPoint as ChartPoint
+import app.quarano.HarmonicDisplayModel as SchumannHarmonic
 import com.daldatix.earthbeat.data.model.Gcp2Response
-import com.daldatix.earthbeat.ui.theme.AppTypography
-import app.widget.EarthbeatWidget2
 
-// Selects which panel body is rendered: 0 magnetosphere, 1 Schumann history, 2 themed content, otherwise widget preview.
+// Selects which panel body is rendered: 0 magnetosphere, 1 Schumann history. Panels 2 (themed content) and 3 (widget
+// preview) wait in WeatherPanelExtras.kt, out of the build.
 @Composable
 fun WeatherPanelContent(panelType: Int, first: Any, second: Any?) {
     // first and second are untyped and each branch casts them. Passing the wrong types for a
@@ -28,8 +26,6 @@ fun WeatherPanelContent(panelType: Int, first: Any, second: Any?) {
     when (panelType) {
         0 -> MagnetosphereContent(first, second)
         1 -> SchumannContent(first, second)
-        2 -> AlertDialogContent(first, second)
-        else -> WidgetPreviewContent(first, second)
     }
 }
 
@@ -68,8 +64,8 @@ private fun SchumannContent(first: Any, second: Any?) {
             CircularProgressIndicator(modifier = Modifier.size(24.dp))
         }
     } else {
-        // A missing history entry and an empty one both show no data.
-        val history = state.harmonicHistory[harmonicId]
+        // A missing, failed or empty history entry shows no data.
+        val history = state.harmonicHistory[harmonicId]?.getOrNull()
         if (!history.isNullOrEmpty()) {
             val color = harmonicColor(harmonicId)
             // Each series drops the samples whose own field is null. The three series can
@@ -97,29 +93,10 @@ private fun SchumannContent(first: Any, second: Any?) {
             }
             LineChart(
                 listOf(frequency, amplitude, ChartSeries("Q", "", qualityColor, qualityPoints, "%.1f")),
-                null
+                Modifier
             )
         } else {
             showNoData()
         }
     }
-}
-
-/**
- * The lambda's function type is erased at runtime, so this cast cannot fully verify what second
- * is.
- */
-@Suppress("UNCHECKED_CAST")
-@Composable
-private fun AlertDialogContent(first: Any, second: Any?) {
-    MaterialTheme(
-        colorScheme = first as ColorScheme,
-        typography = AppTypography,
-        content = second as @Composable () -> Unit
-    )
-}
-
-@Composable
-private fun WidgetPreviewContent(first: Any, second: Any?) {
-    (first as EarthbeatWidget2).showAuraPreview(second as Bitmap)
 }
