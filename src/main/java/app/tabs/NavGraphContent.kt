@@ -11,6 +11,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
+import app.evlavio.ui.ShareCardScreen
+import app.gcp.GcpScreen
+import app.notifications.settings.SettingsScreenContent
+import app.quarano.QuaraNoScreen
 import com.daldatix.earthbeat.R
 
 /**
@@ -23,11 +27,17 @@ class NavGraphContent(
 ) : (NavGraphBuilder) -> Unit {
 
     override fun invoke(graph: NavGraphBuilder) {
-        TabItems.tabs.forEach { tab -> graph.composable(tab.route) { ScreenTitle(tab.titleRes) } }
+        val screens = mapOf<String, @Composable () -> Unit>(
+            "gcp" to { GcpScreen() },
+            "livedata" to { QuaraNoScreen(onOpenPaywall = ScreenActions(controller, 4)) },
+            "notifications" to { SettingsScreenContent(onBack = ScreenActions(controller, 9)) },
+            "share" to { ShareCardScreen(onBack = ScreenActions(controller, 7)) },
+        )
+        TabItems.tabs.forEach { tab -> graph.composable(tab.route) { screens[tab.route]?.invoke() ?: ScreenTitle(tab.titleRes) } }
         graph.composable("archive") { ScreenTitle(R.string.browse_archive) }
         graph.composable("paywall") { ScreenTitle(R.string.subscribe_to_pro) }
-        graph.composable("notifications") { ScreenTitle(R.string.notifications) }
-        graph.composable("share") { ScreenTitle(R.string.share_card) }
+        graph.composable("notifications") { screens.getValue("notifications")() }
+        graph.composable("share") { screens.getValue("share")() }
     }
 }
 
