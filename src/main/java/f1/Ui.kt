@@ -13,3 +13,9 @@ val Modifier.Companion.b: Modifier get() = this
 
 /** Alignment.Center. */
 val Alignment.Companion.i: Alignment get() = Center
+
+/** Alignment.Top. */
+val Alignment.Companion.n: Alignment.Vertical get() = Top
+
+/** Alignment.CenterHorizontally. */
+val Alignment.Companion.r: Alignment.Horizontal get() = CenterHorizontally

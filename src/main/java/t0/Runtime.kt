@@ -3,6 +3,7 @@
 package t0
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableFloatState
@@ -20,6 +21,10 @@ typealias s0_2 = MutableIntState
 typealias y0_2 = MutableIntState
 typealias z0_2 = MutableLongState
 typealias e1_2 = CompositionLocalMap
+typealias l_2 = Composer.Companion
+
+/** Composer.Empty, the marker of an empty slot (`t0.l_2.a`). */
+val Composer.Companion.a: Any get() = Empty
 
 /** MutableFloatState: read the value. */
 fun MutableFloatState.h(): Float = floatValue
@@ -84,3 +89,7 @@ fun Composer.g(value: Any?): Boolean = changed(value)
 
 /** Composer.changedInstance. */
 fun Composer.i(value: Any?): Boolean = changedInstance(value)
+
+/** Composer.consume: the current value of a composition local. */
+@OptIn(InternalComposeApi::class)
+fun <T> Composer.l(local: CompositionLocal<T>): T = consume(local)

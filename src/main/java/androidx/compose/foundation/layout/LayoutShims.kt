@@ -10,6 +10,19 @@ object a_2 {
     /** padding(all). */
     @JvmStatic
     fun k(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
+    /** padding(horizontal, vertical). */
+    @JvmStatic
+    fun l(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal.dp, vertical.dp)
+
+    /** padding(start, top, end, bottom); a set bit of [defaults] (0 start .. 3 bottom) leaves that side at 0. */
+    @JvmStatic
+    fun o(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier = modifier.padding(
+        start = if (defaults and 1 != 0) 0.dp else start.dp,
+        top = if (defaults and 2 != 0) 0.dp else top.dp,
+        end = if (defaults and 4 != 0) 0.dp else end.dp,
+        bottom = if (defaults and 8 != 0) 0.dp else bottom.dp,
+    )
 }
 
 /** SizeKt. */
@@ -21,4 +34,12 @@ object d_2 {
     /** size(dp). */
     @JvmStatic
     fun k(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+
+    /** height(dp). */
+    @JvmStatic
+    fun e(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+
+    /** width(dp). */
+    @JvmStatic
+    fun n(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
 }
