@@ -7,6 +7,15 @@ import o0.q3_2
 import o0.r3_2
 import t0.m_2
 import t0.p_2
+import t0.y
+import t0.M
+import t0.l
+import f1.b
+import o0.f
+import o0.h
+import o0.o
+import o0.q
+import q2.n
 
 /** Fixed composable blocks of the paywall, selected by [kind]. */
 class PaywallContent(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {

@@ -6,6 +6,16 @@ import com.daldatix.earthbeat.R
 import o0.g2
 import t0.m_2
 import t0.p_2
+import t0.y
+import t0.M
+import t0.T
+import t0.i
+import t0.g
+import t0.H
+import t0.a
+import t0.d0
+import t0.q
+import f1.b
 
 class PaywallEmptyItem(
     private val viewModel: PaywallViewModel, private val onRestore: () -> Unit,

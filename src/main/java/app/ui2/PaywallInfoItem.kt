@@ -11,6 +11,27 @@ import o0.q3_2
 import o0.r3_2
 import t0.m_2
 import t0.p_2
+import t0.y
+import t0.M
+import t0.P
+import t0.n
+import t0.X
+import t0.O
+import t0.m
+import t0.g0
+import t0.H
+import t0.T
+import t0.i
+import t0.a
+import t0.d0
+import t0.q
+import t0.l
+import f1.b
+import f1.n
+import f1.r
+import o0.l
+import o0.a
+import m2.a
 
 class PaywallInfoItem(private val context: z0_2, private val kind: Int) : (Any?, Any?, Any?) -> Unit {
     @Suppress("UNCHECKED_CAST")

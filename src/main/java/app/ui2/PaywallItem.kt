@@ -12,6 +12,15 @@ import com.daldatix.earthbeat.data.model.SchumannData
 import t0.m_2
 import t0.p_2
 import t0.u0_2
+import t0.a
+import t0.y
+import t0.M
+import t0.T
+import t0.i
+import t0.H
+import t0.d0
+import t0.q
+import f1.b
 
 /**
  * List item content selected by [kind]: 0 is the purchase button, 1 the Schumann section,
@@ -74,7 +83,7 @@ class PaywallItem private constructor(
         )
         val shape = f0.g_2.b(12f)
         // Purchasing needs a selected package and no operation in progress
-        val enabled = state.value != null && !(uiState.value as PaywallState).isLoading
+        val enabled = state.value != null && !(uiState.value as PaywallUiState).isLoading
         val impl = composer as p_2
         impl.T(-790154153)
         // `or` is used rather than `||` so that both i() calls always run, even when the first

@@ -6,6 +6,8 @@ import app.listitems.PackageOptionsItem
 import app.notifications.settings.ListItemContent
 import f2.z0_2
 import t0.u0_2
+import z.g
+import androidx.compose.runtime.MutableState
 
 /** Builds the items of the paywall list. */
 class PaywallList(
@@ -26,7 +28,7 @@ class PaywallList(
    * purchase button, actions, close, then legal links.
    */
   override fun invoke(scopeArg: Any?): Any? {
-    val scope = scopeArg as z.g_2
+    val scope = scopeArg as androidx.compose.foundation.lazy.LazyListScope
     z.g_2.q0(scope, null, PaywallSections.header, 3)
     z.g_2.q0(scope, null, PaywallSections.subheader, 3)
     val products = this.products
@@ -41,12 +43,14 @@ class PaywallList(
     z.g_2.q0(scope, null, b1.c_2(-1964840251, options, true), 3)
     val purchaseButton = PaywallItem(activity, viewModel, selectedPackage, uiState)
     z.g_2.q0(scope, null, b1.c_2(1645896740, purchaseButton, true), 3)
-    val actions = PaywallActionsItem(viewModel, onDismiss, alertTitle, alertMessage, alertVisible, uiState)
+    @Suppress("UNCHECKED_CAST")
+    val actions = PaywallEmptyItem(viewModel, onDismiss, alertTitle as MutableState<String>, alertMessage as MutableState<String>,
+      alertVisible as MutableState<Boolean>, uiState as MutableState<PaywallUiState>)
     z.g_2.q0(scope, null, b1.c_2(961666435, actions, true), 3)
     // The close item and the actions item both receive the same onDismiss.
     val closeItem = ActionItem(onDismiss, 1)
     z.g_2.q0(scope, null, b1.c_2(277436130, closeItem, true), 3)
-    val legalLinks = LegalLinksItem(linkHandler, 0)
+    val legalLinks = PaywallInfoItem(linkHandler, 0)
     z.g_2.q0(scope, null, b1.c_2(-406794175, legalLinks, true), 3)
     return Unit
   }

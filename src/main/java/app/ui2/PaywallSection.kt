@@ -6,6 +6,7 @@ import app.status.StatusSections
 import app.status.StatusState
 import f2.z0_2
 import t0.u0_2
+import app.status.status
 
 /**
  * Kind 0 handles a boolean result: on success it runs the action, otherwise it shows the
@@ -66,7 +67,7 @@ class PaywallSection private constructor(
       else -> {
         val thirdText = target as String
         val linkHandler = extra as z0_2
-        val scope = arg as z.g_2
+        val scope = arg as androidx.compose.foundation.lazy.LazyListScope
         z.g_2.q0(scope, null, StatusSections.header, 3)
         val status = (firstState.value as StatusState).status
         // The status row is shown only when there is a non-blank status
@@ -86,7 +87,7 @@ class PaywallSection private constructor(
         z.g_2.q0(scope, null, b1.c_2(713677502, thirdRow, true), 3)
         z.g_2.q0(scope, null, StatusSections.details, 3)
         z.g_2.q0(scope, null, StatusSections.footer, 3)
-        val legalLinks = LegalLinksItem(linkHandler, 1)
+        val legalLinks = PaywallInfoItem(linkHandler, 1)
         z.g_2.q0(scope, null, b1.c_2(-987058597, legalLinks, true), 3)
         return Unit
       }

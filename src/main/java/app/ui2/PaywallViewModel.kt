@@ -4,11 +4,14 @@ import androidx.lifecycle.ViewModel
 import app.billing.PurchaseManager
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.getOfferingsWith
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-class PaywallViewModel(val purchaseManager: PurchaseManager) : ViewModel() {
+@HiltViewModel
+class PaywallViewModel @Inject constructor(val purchaseManager: PurchaseManager) : ViewModel() {
 
     /**
      * Starts with no packages and isLoading true, matching the load that init begins.

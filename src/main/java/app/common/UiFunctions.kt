@@ -1,0 +1,24 @@
+package app.common
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Shape
+import com.daldatix.earthbeat.data.model.SchumannData
+
+/** Small UI helpers the decompiled list items call. */
+object UiFunctions {
+    /** Modifier.clip(shape). */
+    @JvmStatic
+    fun clipShape(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
+
+    /**
+     * The Tomsk screen's Schumann section (compiled-form call from PaywallItem kind 1, which R8 merged
+     * with the paywall's purchase button). That screen (job 7) is not in the build yet.
+     */
+    @JvmStatic
+    fun schumannSection(
+        data: SchumannData, enabled: Boolean, detail: Boolean, onFirst: () -> Unit, onSecond: () -> Unit,
+        modifier: Modifier?, composer: Composer, changed: Int,
+    ): Unit = TODO("Tomsk screen (job 7): the Schumann section is not in the build yet")
+}
