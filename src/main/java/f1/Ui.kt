@@ -17,5 +17,8 @@ val Alignment.Companion.i: Alignment get() = Center
 /** Alignment.Top. */
 val Alignment.Companion.n: Alignment.Vertical get() = Top
 
+/** Alignment.CenterVertically. */
+val Alignment.Companion.o: Alignment.Vertical get() = CenterVertically
+
 /** Alignment.CenterHorizontally. */
 val Alignment.Companion.r: Alignment.Horizontal get() = CenterHorizontally

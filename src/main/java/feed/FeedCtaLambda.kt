@@ -16,9 +16,36 @@ import t0.e2_2
 import xa.b0_2
 import y.a1_2
 import y.z0_2
+import t0.y
+import t0.M
+import t0.P
+import t0.n
+import t0.X
+import t0.O
+import t0.m
+import t0.g0
+import t0.H
+import t0.q
+import t0.l
+import f1.b
+import f1.o
+import o0.a
+import o0.i
+import o0.l
+import m1.b
+import s1.b
+import kd.e
+import kd.r
+import kd.p
+import kd.k
+import kd.o
+import kd.q
+import kd.B
+import kd.i
+import xa.a
 
 // Row with the e-mail icon and the call-to-action text.
-object FeedCtaLambda : lb.e_2<t0.m_2, Int, b0_2> {
+object FeedCtaLambda : Function2<t0.m_2, Int, b0_2> {
     override fun invoke(composer: t0.m_2, flags: Int): b0_2 {
         // Skips the group only when the changed bits say nothing changed and the composer permits
         // skipping.

@@ -11,6 +11,8 @@ import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.ButtonElevation
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.ProgressIndicatorDefaults
@@ -22,6 +24,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -37,6 +40,9 @@ typealias q3_2 = Typography
 
 /** ColorScheme.primary, packed. */
 val ColorScheme.a: Long get() = primary.value.toLong()
+
+/** ColorScheme.onSecondaryContainer, packed. */
+val ColorScheme.i: Long get() = onSecondaryContainer.value.toLong()
 
 /** ColorScheme.onSurface, packed. */
 val ColorScheme.q: Long get() = onSurface.value.toLong()
@@ -152,5 +158,16 @@ fun textButton(
         colors = if (defaults and 16 != 0 || colors == null) ButtonDefaults.textButtonColors() else colors,
         contentPadding = if (defaults and 128 != 0 || contentPadding == null) ButtonDefaults.TextButtonContentPadding else contentPadding,
         content = content,
+    )
+}
+
+/** Icon(imageVector, contentDescription, modifier, tint); bits 2 (modifier) and 3 (tint) of [defaults] leave them at Icon's default. */
+@Composable
+fun icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifier?, tint: Long, defaults: Int) {
+    Icon(
+        imageVector = imageVector,
+        contentDescription = contentDescription,
+        modifier = if (defaults and 4 != 0 || modifier == null) Modifier else modifier,
+        tint = if (defaults and 8 != 0) LocalContentColor.current else Color(tint.toULong()),
     )
 }

@@ -22,6 +22,7 @@ typealias y0_2 = MutableIntState
 typealias z0_2 = MutableLongState
 typealias e1_2 = CompositionLocalMap
 typealias l_2 = Composer.Companion
+typealias e2_2 = CompositionLocal<*>
 
 /** Composer.Empty, the marker of an empty slot (`t0.l_2.a`). */
 val Composer.Companion.a: Any get() = Empty
