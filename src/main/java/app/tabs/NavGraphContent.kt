@@ -15,6 +15,7 @@ import app.evlavio.ui.ShareCardScreen
 import app.gcp.GcpScreen
 import app.notifications.settings.SettingsScreenContent
 import app.quarano.QuaraNoScreen
+import app.ui2.PaywallScreen
 import com.daldatix.earthbeat.R
 
 /**
@@ -35,7 +36,7 @@ class NavGraphContent(
         )
         TabItems.tabs.forEach { tab -> graph.composable(tab.route) { screens[tab.route]?.invoke() ?: ScreenTitle(tab.titleRes) } }
         graph.composable("archive") { ScreenTitle(R.string.browse_archive) }
-        graph.composable("paywall") { ScreenTitle(R.string.subscribe_to_pro) }
+        graph.composable("paywall") { PaywallScreen(onDismiss = ScreenActions(controller, 10)) }
         graph.composable("notifications") { screens.getValue("notifications")() }
         graph.composable("share") { screens.getValue("share")() }
     }
