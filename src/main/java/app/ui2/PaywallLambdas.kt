@@ -61,9 +61,9 @@ class PaywallLambdas : (Any?) -> Unit {
                 scope.item(content = AuraComposables.timeLabelLambda)
                 scope.item(content = AuraComposables.frequencyLabelLambda)
                 scope.item(content = AuraComposables.timezoneLambda)
-                // The status item is added only for a non-empty statusText, which leaves the list
+                // The status item is added only for a non-empty lastUpdatedCaption, which leaves the list
                 // one item shorter otherwise.
-                if (state.value.statusText.length > 0) {
+                if (state.value.lastUpdatedCaption.length > 0) {
                     scope.item(content = b1.c_2(2124846039, QuaraNoLambda(state, 20), true))
                 }
             }

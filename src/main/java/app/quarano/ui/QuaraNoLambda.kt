@@ -234,7 +234,7 @@ internal fun LazyListScope.SuviPanel(imageUrlsState: MutableState<Map<String, Im
 internal fun LazyListScope.AuroraAspectPanel(state: State<AuraUiState>) {
     item {
         Text(
-            state.value.aspect,
+            state.value.lastUpdatedCaption,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(start = 0.dp, top = 12.dp, end = 0.dp, bottom = 16.dp),
