@@ -11,6 +11,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
+import app.aura.AuraScreen
 import app.evlavio.ui.ShareCardScreen
 import app.gcp.GcpScreen
 import app.notifications.settings.SettingsScreenContent
@@ -29,6 +30,7 @@ class NavGraphContent(
 
     override fun invoke(graph: NavGraphBuilder) {
         val screens = mapOf<String, @Composable () -> Unit>(
+            "aura" to { AuraScreen() },
             "gcp" to { GcpScreen() },
             "livedata" to { QuaraNoScreen(onOpenPaywall = ScreenActions(controller, 4)) },
             "notifications" to { SettingsScreenContent(onBack = ScreenActions(controller, 9)) },
