@@ -16,6 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.settings.AppSettings
+import app.settings.setDeviceToken
 
 private const val NOTIFICATION_CHANNEL_ID = "earthbeat_alerts"
 
@@ -45,7 +46,7 @@ class EarthBeatFirebaseMessagingService : FirebaseMessagingService() {
         ).apply {
             description = "Alerts for Schumann resonance bursts and space weather events"
         }
-        getSystemService(NotificationManager::class.java).createNotificationChannel(channel)
+        getSystemService(NotificationManager::class.java)!!.createNotificationChannel(channel)
 
         // Extract title and body from notification or data payload
         val title = message.notification?.title
@@ -82,7 +83,7 @@ class EarthBeatFirebaseMessagingService : FirebaseMessagingService() {
             .setPriority(NotificationCompat.PRIORITY_HIGH)
             .build()
 
-        val manager = getSystemService(NotificationManager::class.java)
+        val manager = getSystemService(NotificationManager::class.java)!!
         // The id is the millisecond clock cut to Int, so each message adds a new notification. Two
         // in the same millisecond share an id and the later replaces the earlier.
         manager.notify(System.currentTimeMillis().toInt(), notification)
@@ -90,9 +91,11 @@ class EarthBeatFirebaseMessagingService : FirebaseMessagingService() {
 
     override fun onNewToken(token: String) {
         super.onNewToken(token)
-        // Hand the refreshed FCM device token over off the main thread
+        // Hand the refreshed FCM device token over off the main thread: stored first, so it stays
+        // stored if the request fails; a failed request is ignored (as in app/task/SuspendTask.kt).
         CoroutineScope(Dispatchers.IO).launch {
-            tokenStore.registerToken(token)
+            settingsStore.setDeviceToken(token)
+            runCatching { tokenStore.registerToken(token) }
         }
     }
 }
