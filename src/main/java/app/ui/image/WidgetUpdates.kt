@@ -17,7 +17,7 @@ object WidgetUpdates {
     suspend fun updateAll(widget: GlanceAppWidget, context: Context) {
         val appWidgetManager = AppWidgetManager.getInstance(context)
         val glanceManager = GlanceAppWidgetManager(context)
-        for (info in appWidgetManager.getInstalledProvidersForPackage(context.packageName, null)) {
+        for (info in appWidgetManager.installedProviders.filter { it.provider.packageName == context.packageName }) {
             val receiver = context.classLoader.loadClass(info.provider.className).getDeclaredConstructor().newInstance()
             if ((receiver as? GlanceAppWidgetReceiver)?.glanceAppWidget != widget) continue
             for (appWidgetId in appWidgetManager.getAppWidgetIds(info.provider)) {
