@@ -1,0 +1,49 @@
+package app.tabs
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.composable
+import app.evlavio.ui.ShareCardScreen
+import app.gcp.GcpScreen
+import app.notifications.settings.SettingsScreenContent
+import app.quarano.QuaraNoScreen
+import com.daldatix.earthbeat.R
+
+/**
+ * The navigation graph: a destination for each tab of TabItems and for the secondary routes that
+ * ScreenActions opens. A destination whose screen is not in the app yet shows its title.
+ */
+class NavGraphContent(
+    private val controller: NavHostController,
+    private val kind: Int,
+) : (NavGraphBuilder) -> Unit {
+
+    override fun invoke(graph: NavGraphBuilder) {
+        val screens = mapOf<String, @Composable () -> Unit>(
+            "gcp" to { GcpScreen() },
+            "livedata" to { QuaraNoScreen(onOpenPaywall = ScreenActions(controller, 4)) },
+            "notifications" to { SettingsScreenContent(onBack = ScreenActions(controller, 9)) },
+            "share" to { ShareCardScreen(onBack = ScreenActions(controller, 7)) },
+        )
+        TabItems.tabs.forEach { tab -> graph.composable(tab.route) { screens[tab.route]?.invoke() ?: ScreenTitle(tab.titleRes) } }
+        graph.composable("archive") { ScreenTitle(R.string.browse_archive) }
+        graph.composable("paywall") { ScreenTitle(R.string.subscribe_to_pro) }
+        graph.composable("notifications") { screens.getValue("notifications")() }
+        graph.composable("share") { screens.getValue("share")() }
+    }
+}
+
+@Composable
+private fun ScreenTitle(titleRes: Int) {
+    Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+        Text(stringResource(titleRes), style = MaterialTheme.typography.titleLarge)
+    }
+}
