@@ -21,7 +21,8 @@ class PremiumStatus {
 
 /**
  * Keeps the subscription state (is_subscribed, subscription_updated in AppSettings) in step with
- * RevenueCat's customer info: any active entitlement makes the user premium.
+ * RevenueCat's customer info (and the widgets' widget_is_subscribed): any active entitlement makes the
+ * user premium.
  */
 class PurchaseManager(val context: Context, val settings: AppSettings) {
     val premiumStatus = PremiumStatus()
@@ -44,7 +45,12 @@ class PurchaseManager(val context: Context, val settings: AppSettings) {
     }
 
     private fun apply(customerInfo: CustomerInfo): Boolean =
-        customerInfo.entitlements.active.isNotEmpty().also { premiumStatus.isPremium.value = it }
+        customerInfo.entitlements.active.isNotEmpty().also {
+            premiumStatus.isPremium.value = it
+            // The widgets read the paid state from their own preferences.
+            context.getSharedPreferences("earthbeat_widget_prefs", Context.MODE_PRIVATE).edit()
+                .putBoolean("widget_is_subscribed", it).apply()
+        }
 }
 
 /** The same manager under the name the customer-info listener uses. */

@@ -28,6 +28,7 @@ class PurchaseManagerTest {
         purchases.grantForTest("pro")
         manager.refresh()
         assertTrue(settings.isSubscribed.first())
+        assertTrue(context.getSharedPreferences("earthbeat_widget_prefs", 0).getBoolean("widget_is_subscribed", false))
         // The settings store is one per process: leave the user unpaid for the next test.
         settings.setSubscribed(false)
     }
