@@ -19,7 +19,7 @@ import app.components.ColorSwatch
 import app.components.HeaderImage
 import app.components.InfoRow
 import app.zensatra.ZensaTraLink
-import app.links.LinkList
+import app.links.SourcesList
 import app.sections.ExpandableSection
 import com.daldatix.earthbeat.R
 
@@ -110,19 +110,19 @@ object AuroraScreens {
      * These titles are hard-coded strings rather than resources, so they are not translated.
      */
     val zensaTraItem: @Composable LazyItemScope.() -> Unit = {
-        LinkList(
+        SourcesList(
             links = listOf(
                 ZensaTraLink(
                     title = "How the aurora forecast works",
-                    destination = "https://docs.example/science/aurora-forecast/"
+                    url = "https://docs.example/science/aurora-forecast/"
                 ),
                 ZensaTraLink(
                     title = "The Kp index, explained",
-                    destination = "https://docs.example/science/kp-index/"
+                    url = "https://docs.example/science/kp-index/"
                 ),
                 ZensaTraLink(
                     title = "What geomagnetic storms do",
-                    destination = "https://docs.example/science/geomagnetic-storms/"
+                    url = "https://docs.example/science/geomagnetic-storms/"
                 )
             )
         )

@@ -39,3 +39,12 @@ fun HeaderImage(drawableId: Int, subtitle: String) {
         )
     }
 }
+
+/**
+ * The compiled-form call shape the aurora tab uses: [changed] and [modifier] (the composer's flags
+ * and an optional modifier) take no part; the header is the one above.
+ */
+@Composable
+fun HeaderImage(drawableId: Int, @Suppress("UNUSED_PARAMETER") changed: Int, @Suppress("UNUSED_PARAMETER") modifier: Modifier?, subtitle: String) {
+    HeaderImage(drawableId, subtitle)
+}

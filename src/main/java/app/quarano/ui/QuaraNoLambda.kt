@@ -24,10 +24,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.daldatix.earthbeat.R
 import app.ui2.PaywallUiState
-import app.jallania.AboutContent
-import app.jallania.JallaniaUiState
-import app.chart.TomskUiState
-import app.aura.AuraUiState
+import components.DataCard
 
 /**
  * Each panel reports image load results into one map shared by all panels and keyed by URL. The
@@ -227,36 +224,6 @@ internal fun LazyListScope.SuviPanel(imageUrlsState: MutableState<Map<String, Im
     }
 }
 
-/**
- * The State itself is passed, not its value, so state.value is read inside the item's content. A
- * change to the state then recomposes this item rather than the code that builds the list.
- */
-internal fun LazyListScope.AuroraAspectPanel(state: State<AuraUiState>) {
-    item {
-        Text(
-            state.value.aspect,
-            modifier = Modifier
-                .fillMaxWidth()
-                .padding(start = 0.dp, top = 12.dp, end = 0.dp, bottom = 16.dp),
-            color = MaterialTheme.colorScheme.onSurfaceVariant,
-            textAlign = TextAlign.Center,
-            style = MaterialTheme.typography.labelSmall
-        )
-    }
-}
-
-/**
- * chartState.value is read inside the item for the same reason, so only the chart item follows
- * chart updates.
- */
-internal fun LazyListScope.AuroraPanel(
-    chartState: State<TomskUiState>,
-) {
-    item {
-        AuroraChart(chartState.value.chartData)
-    }
-}
-
 internal fun LazyListScope.DRegionPanel(
     imageUrlsState: MutableState<Map<String, ImageInfo>?>,
 ) {
@@ -359,12 +326,5 @@ internal fun AuroraPaywallContent(state: State<PaywallUiState>, onPurchase: () -
 internal fun LazyListScope.AuroraPaywall(state: State<PaywallUiState>, onPurchase: () -> Unit, onRestore: () -> Unit) {
     item {
         AuroraPaywallContent(state, onPurchase, onRestore)
-    }
-}
-
-internal fun LazyListScope.AboutPanel(state: State<JallaniaUiState>) {
-    item {
-        // refreshKey is read inside the item, so a new key recomposes only the About content.
-        AboutContent(state.value.refreshKey)
     }
 }
