@@ -12,12 +12,15 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import app.aura.AuraScreen
+import app.aurora.AuroraScreen
 import app.evlavio.ui.ShareCardScreen
 import app.gcp.GcpScreen
 import app.notifications.settings.SettingsScreenContent
 import app.quarano.QuaraNoScreen
 import app.ui2.PaywallScreen
 import com.daldatix.earthbeat.R
+import quarano.KpIndexScreen
+import solar.SunScreen
 
 /**
  * The navigation graph: a destination for each tab of TabItems and for the secondary routes that
@@ -31,6 +34,9 @@ class NavGraphContent(
     override fun invoke(graph: NavGraphBuilder) {
         val screens = mapOf<String, @Composable () -> Unit>(
             "aura" to { AuraScreen() },
+            "aurora" to { AuroraScreen() },
+            "sun" to { SunScreen() },
+            "kpindex" to { KpIndexScreen() },
             "gcp" to { GcpScreen() },
             "livedata" to { QuaraNoScreen(onOpenPaywall = ScreenActions(controller, 4)) },
             "notifications" to { SettingsScreenContent(onBack = ScreenActions(controller, 9)) },
