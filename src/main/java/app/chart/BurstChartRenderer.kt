@@ -19,6 +19,7 @@ import java.util.Locale
 import java.util.TimeZone
 import kotlin.math.max
 import kotlin.math.min
+import t0.h
 import t0.z0_2
 
 /**
@@ -40,7 +41,8 @@ internal fun burstTimelineAxis(
     nowColor: Color,
     dayRowCenterY: Dp,
     dayDividerHeight: Dp,
-    dayLabelStyle: TextStyle
+    dayLabelStyle: TextStyle,
+    chartTimeZone: TimeZone
 ): DrawScope.() -> Unit = {
     val width = size.width.toDouble()
     val left = (bounds.start * width).toFloat()

@@ -1,5 +1,6 @@
 package app.chart
 
+import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.gestures.detectTapGestures
@@ -25,9 +26,11 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
@@ -41,6 +44,7 @@ import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.rememberTextMeasurer
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
@@ -54,7 +58,8 @@ import com.daldatix.earthbeat.data.model.SchumannData
 /*
  * The panels ReadingScreenContent lists, in its order. They also do the jobs of the decompiled
  * InfoCardContent (header, links, chart guide, source), NotificationBellIcon, LightboxButtonLambda
- * and ZoomResetLambda/ZoomGestureLambda (the lightbox), which the Tomsk screen no longer calls.
+ * and ZoomResetLambda/ZoomGestureLambda (the lightbox), TimezoneAxisLambda (the time axis), which
+ * the Tomsk screen no longer calls.
  */
 
 /** The "Deeper knowledge" articles. */
@@ -103,6 +108,7 @@ fun ResonancePanel(onRefresh: () -> Unit, uiState: State<TomskUiState>, otherPag
             Text(text = banner, color = MaterialTheme.colorScheme.primary, style = MaterialTheme.typography.bodySmall)
         }
         ChartImage(state.imageUrls.resonance, stringResource(R.string.schumann_resonance_spectrogram), otherPagerStateKnown.value)
+        BurstTimeAxis()
         state.lastUpdateTime?.let {
             Text(text = it, style = MaterialTheme.typography.labelSmall)
         }
@@ -244,6 +250,26 @@ fun FooterPanel(uiState: State<TomskUiState>) {
         text = stringResource(R.string.source_tomsk),
         modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
         style = MaterialTheme.typography.labelSmall
+    )
+}
+
+/**
+ * The 72 hours of the spectrogram, ending at the next Tomsk midnight, labelled in the user's time
+ * zone; the now marker moves each minute (PeriodicRefresher).
+ */
+@Composable
+private fun BurstTimeAxis() {
+    val now = remember { mutableLongStateOf(System.currentTimeMillis()) }
+    LaunchedEffect(now) { PeriodicRefresher(1, now).run() }
+    val textMeasurer = rememberTextMeasurer()
+    val color = MaterialTheme.colorScheme.onSurface
+    val labelStyle = MaterialTheme.typography.labelSmall.copy(color = color)
+    Canvas(
+        modifier = Modifier.fillMaxWidth().height(44.dp),
+        onDraw = burstTimelineAxis(
+            ChartPlotInsets.WIDE, color, 2.dp, 1.dp, 4.dp, 12.dp, 1.dp, now, textMeasurer, labelStyle, 18.dp,
+            MaterialTheme.colorScheme.primary, 36.dp, 10.dp, labelStyle, tomskZone
+        )
     )
 }
 

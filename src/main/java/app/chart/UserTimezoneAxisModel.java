@@ -4,15 +4,15 @@ import java.util.List;
 
 public final class UserTimezoneAxisModel {
 
-    public final Object ticks;
-    public final Object dates;
-    public final Object dayBoundaries;
+    public final List<UserTimezoneTick> ticks;
+    public final List<UserTimezoneDateLabel> dates;
+    public final List<Double> dayBoundaries;
 
     /**
      * equals and hashCode call methods on all three fields with no null check, so a null argument
      * makes them throw NullPointerException.
      */
-    public UserTimezoneAxisModel(List ticks, List dates, List dayBoundaries) {
+    public UserTimezoneAxisModel(List<UserTimezoneTick> ticks, List<UserTimezoneDateLabel> dates, List<Double> dayBoundaries) {
         this.ticks = ticks;
         this.dates = dates;
         this.dayBoundaries = dayBoundaries;
