@@ -13,6 +13,8 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import app.aura.AuraScreen
 import app.aurora.AuroraScreen
+import app.chart.ArchiveScreen
+import app.chart.TomskScreen
 import app.evlavio.ui.ShareCardScreen
 import app.gcp.GcpScreen
 import app.notifications.settings.SettingsScreenContent
@@ -33,6 +35,14 @@ class NavGraphContent(
 
     override fun invoke(graph: NavGraphBuilder) {
         val screens = mapOf<String, @Composable () -> Unit>(
+            "tomsk" to {
+                TomskScreen(
+                    onOpenArchive = ScreenActions(controller, 0),
+                    onOpenPaywall = ScreenActions(controller, 1),
+                    onOpenNotifications = ScreenActions(controller, 2),
+                    onOpenShare = ScreenActions(controller, 3),
+                )
+            },
             "aura" to { AuraScreen() },
             "aurora" to { AuroraScreen() },
             "sun" to { SunScreen() },
@@ -43,7 +53,7 @@ class NavGraphContent(
             "share" to { ShareCardScreen(onBack = ScreenActions(controller, 7)) },
         )
         TabItems.tabs.forEach { tab -> graph.composable(tab.route) { screens[tab.route]?.invoke() ?: ScreenTitle(tab.titleRes) } }
-        graph.composable("archive") { ScreenTitle(R.string.browse_archive) }
+        graph.composable("archive") { ArchiveScreen(onBack = ScreenActions(controller, 8)) }
         graph.composable("paywall") { PaywallScreen(onDismiss = ScreenActions(controller, 10)) }
         graph.composable("notifications") { screens.getValue("notifications")() }
         graph.composable("share") { screens.getValue("share")() }

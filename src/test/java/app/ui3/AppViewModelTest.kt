@@ -1,0 +1,39 @@
+package app.ui3
+
+import android.content.Context
+import androidx.datastore.preferences.core.edit
+import androidx.test.core.app.ApplicationProvider
+import app.billing.PurchaseManager
+import app.settings.AppSettings
+import app.settings.setHiddenTabIds
+import app.settings.setTabOrder
+import app.chart.idleUntil
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class AppViewModelTest {
+    @Test fun storedHiddenTabsAndOrderComeBackThroughTheState() {
+        val context: Context = ApplicationProvider.getApplicationContext()
+        val settings = AppSettings(context)
+        runBlocking {
+            settings.dataStore.edit { it.clear() }
+            settings.setHiddenTabIds(setOf(3, 8))
+            settings.setTabOrder(listOf(6, 1))
+        }
+        val vm = AppViewModel(settings, PurchaseManager(context, settings))
+        val scope = CoroutineScope(Dispatchers.Unconfined)
+        vm.primaryState.launchIn(scope)
+        vm.secondaryState.launchIn(scope)
+        idleUntil { vm.secondaryState.value.isNotEmpty() && vm.primaryState.value.isNotEmpty() }
+        assertEquals(setOf(3, 8), vm.primaryState.value)
+        assertEquals(listOf(6, 1), vm.secondaryState.value)
+        runBlocking { settings.dataStore.edit { it.clear() } }
+    }
+}
