@@ -41,7 +41,11 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
+import app.gcp.ColorZoneContent
 import app.tabs.tabsSaver
+import app.ui.ConditionalDelayCoroutine
+import app.ui.ExternalLinkAction
+import app.web.Urls
 import coil.compose.SubcomposeAsyncImage
 import com.daldatix.earthbeat.R
 import java.util.TimeZone
@@ -63,7 +67,7 @@ fun AboutContent() {
     InfoCard(
         title = stringResource(R.string.jallania_about_title),
     ) {
-        ColorZoneContent(values = paragraphs, gap = 1)
+        ColorZoneContent(paragraphs, 1)(this)
     }
 }
 
@@ -78,7 +82,7 @@ fun SourceLink() {
     ) {
         Text(
             text = stringResource(R.string.jallania_source),
-            modifier = Modifier.clickable(onClick = remember(ctx) { ExternalLinkAction(ctx) }),
+            modifier = Modifier.clickable(onClick = remember(ctx) { { ExternalLinkAction(ctx, 0).invoke() } }),
             color = MaterialTheme.colorScheme.primary,
             textDecoration = TextDecoration.Underline,
             style = MaterialTheme.typography.bodySmall,
@@ -113,7 +117,7 @@ fun HeaderSection(imageId: Int) {
         )
 
         SubcomposeAsyncImage(
-            model    = "https://cdn.example/jallania_electromagnetic_background.jpg?id=$imageId",
+            model    = Urls.resolve("https://cdn.example/jallania_electromagnetic_background.jpg?id=$imageId"),
             contentDescription    = null,
             modifier = Modifier
                 .fillMaxSize()
@@ -186,7 +190,7 @@ fun JallaniaScreen(
     // Keyed on the current tab request value, so each change cancels the running coroutine and
     // starts a new one.
     LaunchedEffect(tabRequestFlow.value) {
-        ConditionalDelayCoroutine(tabRequestFlow, lazyListState)
+        ConditionalDelayCoroutine(tabRequestFlow, lazyListState, 0)(this)
     }
 
     // Later children draw on top, so the cooldown message and image panel overlay the list.

@@ -3,6 +3,7 @@ package app.jallania
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import app.zensatra.ZensaTraLink
+import app.zensatra.ZensaTraList
 
 /**
  * Each val is built once inside the object, so the list gets the same lambda instance on every

@@ -1,27 +1,27 @@
 package app.ui;
 
 import app.evlavio.ui.ShareCardKt;
-import app.quarano.QuaraNoScreens;
+import app.quarano.QuaraNoScreensKt;
 
 import java.util.List;
 
 import news.NewsComposables;
 
-import t0.u0_2;
+import androidx.compose.runtime.MutableState;
 
 import xa.b0_2;
 
 /**
  * No-argument callback that writes one fixed value, picked by kind, into the shared state.
  */
-public final class ImageUrlSetter implements lb.a_2 {
-    public final int kind;        public final u0_2 state;        public ImageUrlSetter(u0_2 state, int kind) { this.kind = kind;
+public final class ImageUrlSetter implements kotlin.jvm.functions.Function0<Object> {
+    public final int kind;        public final MutableState state;        public ImageUrlSetter(MutableState state, int kind) { this.kind = kind;
 this.state = state; }
     @Override
     public final Object invoke() {
         // Every branch returns this same unit value, so the result carries no information.
-        b0_2 unit = b0_2.a;
-        u0_2 state = this.state;
+        kotlin.Unit unit = b0_2.a;
+        MutableState state = this.state;
         switch (kind) {
             // Kinds 0, 1, 12, 15, 24 to 27 and any unknown kind clear the state to null.
             case 0: { state.setValue(null); return unit; }
@@ -33,7 +33,7 @@ this.state = state; }
             case 5: { state.setValue(NewsComposables.imageSource("https://www-app3.gfz-potsdam.de/kp_index/nowcast_Hp60_bar.gif")); return unit; }
             case 6: { state.setValue(NewsComposables.imageSource("https://services.swpc.noaa.gov/images/animations/d-rap/global/latest.png")); return unit; }
             case 7: { // Reads the field for its class initialization side effect.
-                        int zero = QuaraNoScreens.ZERO;
+                        int zero = QuaraNoScreensKt.ZERO;
                         // The state must already hold a Boolean: a null value throws
                         // NullPointerException on unboxing, and any other type throws
                         // ClassCastException.
@@ -46,9 +46,9 @@ this.state = state; }
             case 12: { state.setValue(null); return unit; }
             // As in kind 7, the read only forces ShareCardKt to initialize before the write; the
             // local is never used.
-            case 13: { List list = ShareCardKt.LANGUAGES;
+            case 13: { List list = ShareCardKt.getLANGUAGES();
                         state.setValue(Boolean.TRUE); return unit; }
-            case 14: { List list = ShareCardKt.LANGUAGES;
+            case 14: { List list = ShareCardKt.getLANGUAGES();
                         state.setValue(Boolean.FALSE); return unit; }
             case 15: { state.setValue(null); return unit; }
             case 16: { state.setValue(NewsComposables.imageSource("https://services.swpc.noaa.gov/images/animations/suvi/primary/131/latest.png")); return unit; }

@@ -2,6 +2,8 @@ package app.ui
 
 import com.daldatix.earthbeat.R
 import app.zensatra.ZensaTraLink
+import t0.M
+import t0.y
 
 class ListItemLambda(
     val index: Int,
@@ -24,7 +26,7 @@ class ListItemLambda(
                     R.drawable.header_cumiana,
                     0,
                     null,
-                    nb.a_2.a0(composer, R.string.cumiana_subtitle),
+                    nb.CumianaShims.a0(composer, R.string.cumiana_subtitle),
                     composer,
                 )
             }
@@ -50,7 +52,7 @@ class ListItemLambda(
                 )
             }
             else -> {
-                nb.a_2.a(composer, 0)
+                nb.CumianaShims.a(composer, 0)
             }
         }
     }

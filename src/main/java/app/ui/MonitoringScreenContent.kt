@@ -6,16 +6,20 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.res.stringResource
 import app.chart.ChartPlotInsets
+import app.ui.image.DataCard
 import app.ui.image.ImageUiUtils
 
 /**
@@ -32,7 +36,23 @@ internal fun MonitoringScreenContent(
     LazyColumn(
         contentPadding = PaddingValues(16.dp),
         verticalArrangement = Arrangement.spacedBy(16.dp)
-    ) {
+    ) { monitoringItems(dataState, onAction) }
+}
+
+/**
+ * The form ForecastListBuilder calls: card [n] of the list above (0-3 the Cumiana cards, 4-7 the
+ * Jallania ones) as one lazy-list item, over a screen's uiState (CumianaUiState or
+ * JallaniaUiState, whose refreshKey cache-busts the images); a tap writes the image URL into
+ * contentState (a MutableState<String?>).
+ */
+@Suppress("UNCHECKED_CAST")
+internal fun MonitoringScreenContent(uiState: State<*>, contentState: MutableState<*>, n: Int): @Composable LazyItemScope.() -> Unit {
+    val dataState = derivedStateOf { MonitoringUiState.of(uiState.value) }
+    return ItemRecorder().apply { monitoringItems(dataState, contentState as MutableState<String?>) }.items[n]
+}
+
+internal fun LazyListScope.monitoringItems(dataState: State<MonitoringUiState>, onAction: MutableState<String?>) {
+    run {
         item {
             // Every image card passes the same dataState.value.b, so a change to that one value
             // gives all image cards new URLs in the same pass.

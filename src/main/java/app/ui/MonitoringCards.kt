@@ -1,0 +1,159 @@
+package app.ui
+
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.chart.ChartPlotInsets
+import app.chart.TomskImageUrls
+import app.jallania.JallaniaUiState
+import coil.compose.AsyncImage
+import com.daldatix.earthbeat.R
+
+/**
+ * What MonitoringScreenContent reads: [b], the refresh key that cache-busts the station images;
+ * [l], the Tomsk image URLs; and the Cumiana clock label the geophone card shows.
+ */
+data class MonitoringUiState(val b: Int, val l: TomskImageUrls, val currentTime: String) {
+    companion object {
+        /** From a screen's state, a CumianaUiState or a JallaniaUiState. */
+        fun of(state: Any?): MonitoringUiState =
+            if (state is JallaniaUiState) MonitoringUiState(state.refreshKey, TomskImageUrls(), "")
+            else (state as CumianaUiState).let { MonitoringUiState(it.refreshKey, TomskImageUrls(), it.currentTime) }
+    }
+}
+
+// TomskImageUrls' fields under the names MonitoringScreenContent reads them by.
+internal val TomskImageUrls.a get() = resonance
+internal val TomskImageUrls.b get() = frequency
+internal val TomskImageUrls.c get() = amplitude
+internal val TomskImageUrls.d get() = qFactor
+internal val TomskImageUrls.e get() = emb
+internal val TomskImageUrls.f get() = forecast1
+internal val TomskImageUrls.g get() = forecast2
+internal val TomskImageUrls.h get() = forecast3
+internal val TomskImageUrls.i get() = forecast4
+
+/** Keeps the items a list builder adds, in order, so one can be shown on its own. */
+internal class ItemRecorder : LazyListScope {
+    val items = ArrayList<@Composable LazyItemScope.() -> Unit>()
+
+    override fun item(key: Any?, contentType: Any?, content: @Composable LazyItemScope.() -> Unit) {
+        items += content
+    }
+
+    override fun items(
+        count: Int,
+        key: ((index: Int) -> Any)?,
+        contentType: (index: Int) -> Any?,
+        itemContent: @Composable LazyItemScope.(index: Int) -> Unit,
+    ) {
+        repeat(count) { index -> items += { itemContent(index) } }
+    }
+
+    @ExperimentalFoundationApi
+    override fun stickyHeader(key: Any?, contentType: Any?, content: @Composable LazyItemScope.() -> Unit) {
+        items += content
+    }
+}
+
+/**
+ * A station image across the card (at least 120 dp tall while it loads); a tap writes its URL into
+ * [onAction] (the lightbox).
+ */
+@Composable
+fun VlfImage(imageUrl: String, onAction: MutableState<String?>) {
+    AsyncImage(
+        model = imageUrl,
+        contentDescription = null,
+        modifier = Modifier.fillMaxWidth().heightIn(min = 120.dp).padding(top = 8.dp).clickable { onAction.value = imageUrl },
+        contentScale = ContentScale.FillWidth,
+    )
+}
+
+/** The geophone trace, with the station's live clock under it. */
+@Composable
+fun GeophoneImage(imageUrl: String, onAction: MutableState<String?>, dataState: State<MonitoringUiState>) {
+    AsyncImage(
+        model = imageUrl,
+        contentDescription = stringResource(R.string.geophone_trace),
+        modifier = Modifier.fillMaxWidth().heightIn(min = 120.dp).padding(top = 8.dp).clickable { onAction.value = imageUrl },
+        contentScale = ContentScale.FillWidth,
+    )
+    Text(
+        text = stringResource(R.string.current_cumiana_time) + ": " + dataState.value.currentTime,
+        modifier = Modifier.padding(top = 4.dp),
+        style = MaterialTheme.typography.bodySmall,
+    )
+}
+
+@Composable
+fun StatusCard(message: String, contentDescription: String, onClick: () -> Unit) {
+    AsyncImage(
+        model = message,
+        contentDescription = contentDescription,
+        modifier = Modifier.fillMaxWidth().clickable(onClick = onClick),
+        contentScale = ContentScale.FillWidth,
+    )
+}
+
+/** A chart image across the card; a tap calls [onClick]. The whole image shows, so [plotInsets] goes unused. */
+@Composable
+fun SchumannChart(
+    imageUrl: String,
+    contentDescription: String,
+    plotInsets: ChartPlotInsets,
+    modifier: Modifier?,
+    onClick: () -> Unit,
+) {
+    AsyncImage(
+        model = imageUrl,
+        contentDescription = contentDescription,
+        modifier = (modifier ?: Modifier).fillMaxWidth().clickable(onClick = onClick),
+        contentScale = ContentScale.FillWidth,
+    )
+}
+
+/** The images side by side, one a page; a tap passes the page's URL. */
+@Composable
+fun ImagePager(
+    imageUrls: List<String>,
+    contentDescription: String,
+    modifier: Modifier?,
+    onImageClicked: (String) -> Unit,
+) {
+    HorizontalPager(state = rememberPagerState { imageUrls.size }, modifier = modifier ?: Modifier) { page ->
+        AsyncImage(
+            model = imageUrls[page],
+            contentDescription = contentDescription,
+            modifier = Modifier.fillMaxWidth().clickable { onImageClicked(imageUrls[page]) },
+            contentScale = ContentScale.FillWidth,
+        )
+    }
+}
+
+@Composable
+fun TimespanDescription() {
+    Spacer(Modifier.height(2.dp))
+    Text(
+        text = stringResource(R.string.updates_every_3_hours),
+        color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.6f),
+        style = MaterialTheme.typography.bodySmall,
+    )
+}
