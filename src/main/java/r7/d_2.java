@@ -7,7 +7,10 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.ContentScale;
 
-/** Shim: foundation ImageKt under the name r7.d_2 (compiled-form calls; R8 dropped colorFilter, always null). */
+/**
+ * Shim: R8 merged foundation's ImageKt and the screen header composable under the name r7.d_2
+ * (compiled-form calls; R8 dropped Image's colorFilter, always null).
+ */
 public final class d_2 {
     private d_2() {
     }
@@ -16,5 +19,10 @@ public final class d_2 {
     public static void f(Painter painter, String contentDescription, Modifier modifier, Alignment alignment, ContentScale contentScale,
             float alpha, Composer composer, int changed, int defaults) {
         ImageKt.Image(painter, contentDescription, modifier, alignment, contentScale, alpha, null, composer, changed, defaults);
+    }
+
+    /** HeaderImage(drawableId, subtitle); changed and modifier carry nothing the header uses. */
+    public static void e(int drawableId, int changed, Object modifier, String subtitle, Composer composer) {
+        app.components.HeaderImageKt.HeaderImage(drawableId, subtitle, composer, 0);
     }
 }
