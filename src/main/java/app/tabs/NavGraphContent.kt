@@ -17,10 +17,13 @@ import app.chart.ArchiveScreen
 import app.chart.TomskScreen
 import app.evlavio.ui.ShareCardScreen
 import app.gcp.GcpScreen
+import app.jallania.JallaniaScreen
 import app.notifications.settings.SettingsScreenContent
 import app.quarano.QuaraNoScreen
+import app.ui.CumianaScreen
 import app.ui2.PaywallScreen
 import com.daldatix.earthbeat.R
+import feed.FeedScreen
 import quarano.KpIndexScreen
 import solar.SunScreen
 
@@ -44,10 +47,13 @@ class NavGraphContent(
                 )
             },
             "aura" to { AuraScreen() },
+            "cumiana" to { CumianaScreen() },
+            "jallania" to { JallaniaScreen() },
             "aurora" to { AuroraScreen() },
             "sun" to { SunScreen() },
             "kpindex" to { KpIndexScreen() },
             "gcp" to { GcpScreen() },
+            "feed" to { FeedScreen() },
             "livedata" to { QuaraNoScreen(onOpenPaywall = ScreenActions(controller, 4)) },
             "notifications" to { SettingsScreenContent(onBack = ScreenActions(controller, 9)) },
             "share" to { ShareCardScreen(onBack = ScreenActions(controller, 7)) },

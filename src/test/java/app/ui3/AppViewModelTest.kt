@@ -9,6 +9,7 @@ import app.settings.setHiddenTabIds
 import app.settings.setTabOrder
 import app.chart.idleUntil
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -34,6 +35,8 @@ class AppViewModelTest {
         idleUntil { vm.secondaryState.value.isNotEmpty() && vm.primaryState.value.isNotEmpty() }
         assertEquals(setOf(3, 8), vm.primaryState.value)
         assertEquals(listOf(6, 1), vm.secondaryState.value)
-        runBlocking { settings.dataStore.edit { it.clear() } }
+        // Leave nothing stored for the next test; the write finishes while the main looper runs.
+        val cleared = scope.launch(Dispatchers.IO) { settings.dataStore.edit { it.clear() } }
+        idleUntil { cleared.isCompleted }
     }
 }
