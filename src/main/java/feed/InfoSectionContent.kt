@@ -8,6 +8,15 @@ import links.LinkLabel
 import links.OpenLinkAction
 import ui.ActionCard
 import ui.DataCard
+import t0.y
+import t0.M
+import t0.T
+import t0.i
+import t0.g
+import t0.H
+import t0.a
+import t0.d0
+import t0.q
 
 /** Composable content of the info screen's cards and their list items; [kind] selects which one. */
 @Suppress("UNCHECKED_CAST")

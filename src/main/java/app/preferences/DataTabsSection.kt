@@ -7,7 +7,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.widget.DataCard
+import components.DataCard
 import com.daldatix.earthbeat.R
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -29,13 +29,13 @@ val DataTabsSection =
                 style = MaterialTheme.typography.bodySmall,
             )
             Spacer(modifier = Modifier.height(8.dp))
-            // Visibility toggles are sent keyed by the tab's displayName, not the tab object.
+            // Visibility toggles are sent keyed by the tab id.
             // Reorder passes the from and to positions through unchanged.
             TabRow(
                 tabOrder = tabsState.value.tabOrder,
                 hiddenTabIds = tabsState.value.hiddenTabIds,
-                isPro = tabsState.value.isPro,
-                onToggleHidden = { tabId -> viewModel.sendAction(ToggleTabVisibility(tabId.displayName)) },
+                isPro = tabsState.value.canReorder,
+                onToggleHidden = { tabId -> viewModel.sendAction(ToggleTabVisibility(tabId)) },
                 onReorder = { from, to -> viewModel.sendAction(ReorderTabs(from, to)) },
             ) {
                 // This trailing lambda is TabRow's last parameter and sends ResetTabOrder.

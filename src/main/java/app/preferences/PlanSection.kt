@@ -8,11 +8,10 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import app.widget.DataCard
+import components.DataCard
 import com.daldatix.earthbeat.R
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import o0.g2
 
 val PlanSection =
     @Composable {

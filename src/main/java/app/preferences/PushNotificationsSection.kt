@@ -3,9 +3,8 @@ package app.preferences
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.res.stringResource
-import app.widget.DataCard
+import components.DataCard
 import com.daldatix.earthbeat.R
-import o0.g2
 
 val PushNotificationsSection =
     @Composable {

@@ -45,6 +45,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import androidx.hilt.navigation.compose.hiltViewModel
+import app.tabs.TabItems
 import app.theme.appSwitchColors
 import com.daldatix.earthbeat.R
 
@@ -147,7 +148,7 @@ fun TabRow(
                 )
                 Spacer(Modifier.width(14.dp))
                 Text(
-                    text = stringResource(tab.titleRes),
+                    text = stringResource(tab.nameRes),
                     modifier = Modifier
                         .weight(1f)
                         .clickable { onTabClick(tabId) },

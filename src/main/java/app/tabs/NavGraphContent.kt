@@ -32,6 +32,7 @@ class NavGraphContent(
             "livedata" to { QuaraNoScreen(onOpenPaywall = ScreenActions(controller, 4)) },
             "notifications" to { SettingsScreenContent(onBack = ScreenActions(controller, 9)) },
             "share" to { ShareCardScreen(onBack = ScreenActions(controller, 7)) },
+            "preferences" to { tabscreen.TabScreen(onOpenPaywall = ScreenActions(controller, 6), onOpenNotifications = ScreenActions(controller, 5)) },
         )
         TabItems.tabs.forEach { tab -> graph.composable(tab.route) { screens[tab.route]?.invoke() ?: ScreenTitle(tab.titleRes) } }
         graph.composable("archive") { ScreenTitle(R.string.browse_archive) }
