@@ -14,14 +14,15 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
-import details.DetailsScreen
-import info.InfoScreen
-import overview.OverviewScreen
+import app.chart.ArchiveScreen as DetailsScreen
+import app.ui2.PaywallScreen as InfoScreen
+import app.quarano.QuaraNoScreen as OverviewScreen
 import app.notifications.settings.SettingsScreenContent
 import sharecard.ItemIcon
-import sharecard.ShareCardScreen
-import quarano.QuaraNoScreen
+import app.evlavio.ui.ShareCardScreen
+import app.chart.TomskScreen as QuaraNoScreen
 import tabscreen.TabScreen
 
 /**
@@ -45,7 +46,7 @@ class ComposableDestinations(
                 // only when the controller changes. Across all cases, each number from 0 to 10 is
                 // used exactly once.
                 QuaraNoScreen(
-                    null,
+                    hiltViewModel(),
                     remember(navController) { BitmapProcessor(navController, 0) },
                     remember(navController) { BitmapProcessor(navController, 1) },
                     remember(navController) { BitmapProcessor(navController, 2) },
@@ -55,14 +56,14 @@ class ComposableDestinations(
             1 -> {
                 val navController = payload as NavHostController
                 OverviewScreen(
-                    null,
+                    hiltViewModel(),
                     remember(navController) { BitmapProcessor(navController, 4) },
                 )
             }
             2 -> {
                 val navController = payload as NavHostController
                 TabScreen(
-                    null,
+                    hiltViewModel(),
                     remember(navController) { BitmapProcessor(navController, 5) },
                     remember(navController) { BitmapProcessor(navController, 6) },
                 )
@@ -70,7 +71,7 @@ class ComposableDestinations(
             3 -> {
                 val navController = payload as NavHostController
                 ShareCardScreen(
-                    null,
+                    hiltViewModel(),
                     remember(navController) { BitmapProcessor(navController, 7) },
                 )
             }
@@ -78,22 +79,22 @@ class ComposableDestinations(
                 val navController = payload as NavHostController
                 // The order here is processor then null, the reverse of the other screens.
                 DetailsScreen(
-                    remember(navController) { BitmapProcessor(navController, 8) },
-                    null,
+                    onBack = remember(navController) { BitmapProcessor(navController, 8) },
+                    viewModel = hiltViewModel(),
                 )
             }
             5 -> {
                 val navController = payload as NavHostController
                 SettingsScreenContent(
-                    null,
+                    hiltViewModel(),
                     remember(navController) { BitmapProcessor(navController, 9) },
                 )
             }
             6 -> {
                 val navController = payload as NavHostController
                 InfoScreen(
-                    null,
-                    remember(navController) { BitmapProcessor(navController, 10) },
+                    viewModel = hiltViewModel(),
+                    onDismiss = remember(navController) { BitmapProcessor(navController, 10) },
                 )
             }
             else -> {
