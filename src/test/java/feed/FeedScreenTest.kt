@@ -11,6 +11,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ApplicationProvider
+import app.awaitState
 import app.remote.appRepository
 import app.remote.startBackend
 import app.status.StatusMessageService
@@ -56,7 +57,8 @@ class FeedScreenTest {
         assertEquals(30, vm.readOnlyState.value.items.size)
 
         compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("T30"))
-        compose.waitUntil(10_000) { vm.readOnlyState.value.items.size == 35 }
+        awaitState(vm.readOnlyState) { it.items.size == 35 }
+        compose.waitForIdle()
         compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("T35"))
     }
 
