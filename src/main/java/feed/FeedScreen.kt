@@ -1,6 +1,7 @@
 package feed
 
 import android.content.Context
+import app.jallania.StatusBanner
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -15,8 +16,6 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Email
-import androidx.compose.material3.Card
-import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
@@ -102,21 +101,6 @@ private fun categoryLabel(category: FeedCategory): Int = when (category) {
     FeedCategory.ALL -> R.string.feed_category_all
     FeedCategory.NEWS -> R.string.feed_category_news
     FeedCategory.SCIENCE -> R.string.feed_category_science
-}
-
-@Composable
-private fun StatusBanner(message: String) {
-    Card(
-        modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
-        colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.secondaryContainer),
-    ) {
-        Text(
-            text = message,
-            modifier = Modifier.padding(16.dp),
-            color = MaterialTheme.colorScheme.onSecondaryContainer,
-            style = MaterialTheme.typography.bodyMedium,
-        )
-    }
 }
 
 /** The e-mail icon and the call-to-action text; a tap writes a suggestion to the feedback address. */
