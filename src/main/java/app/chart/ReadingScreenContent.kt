@@ -33,7 +33,8 @@ class ReadingScreenContent(
 		if (!cooldownMessage.isNullOrBlank()) {
 			lazyListScope.item(key = "status") {
 				StatusBanner(
-					message = cooldownMessage
+					message = cooldownMessage,
+					onDismiss = ViewModelActionLambda(resonanceFrequencyCardWithTwin, 1)::invoke
 				)
 			}
 		}

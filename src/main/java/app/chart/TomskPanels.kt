@@ -75,15 +75,18 @@ fun ReadingHeader() {
     HeaderImage(R.drawable.header_tomsk, stringResource(R.string.tomsk_subtitle))
 }
 
-/** The refresh cooldown message. */
+/** The refresh cooldown message; OK dismisses it. */
 @Composable
-fun StatusBanner(message: String) {
+fun StatusBanner(message: String, onDismiss: () -> Unit) {
     Surface(
         modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
         color = MaterialTheme.colorScheme.secondaryContainer,
         shape = MaterialTheme.shapes.medium
     ) {
-        Text(text = message, modifier = Modifier.padding(12.dp), style = MaterialTheme.typography.bodyMedium)
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text(text = message, modifier = Modifier.weight(1f).padding(12.dp), style = MaterialTheme.typography.bodyMedium)
+            TextButton(onClick = onDismiss) { Text(stringResource(R.string.ok)) }
+        }
     }
 }
 

@@ -9,7 +9,9 @@ import app.settings.AppSettings
 import app.status.StatusMessageService
 import app.web.Urls
 import com.daldatix.earthbeat.data.model.BurstData
+import androidx.datastore.preferences.core.edit
 import java.io.File
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -77,5 +79,21 @@ class SchumannViewModelTest {
         // The settings store is one per process: leave it as the next test expects it.
         vm.toggleReadingMode()
         idleUntil { vm.uiState.value.readingMode == "scientific" }
+    }
+
+    @Test fun hiddenReadingKeepsTheDefaultBurstsAndFetchesNothing() {
+        backend = startBackend(folder.root)
+        val repository = appRepository()
+        val settings = AppSettings(ApplicationProvider.getApplicationContext())
+        runBlocking { settings.dataStore.edit { it[AppSettings.tomskReadingHidden] = true; it[AppSettings.tomskWeeklyHidden] = true } }
+        try {
+            val vm = SchumannViewModel(StatusMessageService(repository), settings, repository)
+            idleUntil { vm.uiState.value.run { schumannData != null && weeklyOverviewHidden } }
+            assertEquals(BurstData(6.0, 6), vm.uiState.value.schumannData!!.tenMinBurst)
+            assertTrue(vm.uiState.value.currentReadingHidden)
+            assertNull(vm.uiState.value.aiAnalysis)
+        } finally {
+            runBlocking { settings.dataStore.edit { it.remove(AppSettings.tomskReadingHidden); it.remove(AppSettings.tomskWeeklyHidden) } }
+        }
     }
 }

@@ -76,6 +76,8 @@ class TomskScreenTest {
         compose.onNodeWithContentDescription("Refresh").performClick()
         compose.onNode(hasScrollToKeyAction()).performScrollToKey("status")
         compose.onNode(hasText("Please wait", substring = true)).assertExists()
+        compose.onNodeWithText("OK").performClick()
+        compose.onNode(hasText("Please wait", substring = true)).assertDoesNotExist()
     }
 
     @Test fun archiveShowsRetryOnServerErrorThenListsTheWeeks() {
