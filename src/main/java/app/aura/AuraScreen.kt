@@ -13,16 +13,12 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material.icons.outlined.FileDownload
 import androidx.compose.material.icons.outlined.Share
-import androidx.compose.material3.Card
-import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
@@ -37,6 +33,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import app.jallania.StatusBanner
 import com.daldatix.earthbeat.R
 
 /**
@@ -74,7 +71,7 @@ fun AuraScreen(viewModel: AuraViewModel = hiltViewModel()) {
         }
         val message = state.cooldownMessage
         if (message != null) {
-            item { MessageCard(message, onDismiss = SaveImageAction(viewModel, 1)) }
+            item { StatusBanner(message, onDismiss = SaveImageAction(viewModel, 1)) }
         }
         item { Frame(state) }
         item {
@@ -141,25 +138,6 @@ private fun Frame(state: AuraUiState) {
         }
         if (state.isLoading || (bitmap == null && !state.hasError)) {
             CircularProgressIndicator(modifier = Modifier.padding(32.dp))
-        }
-    }
-}
-
-@Composable
-private fun MessageCard(message: String, onDismiss: () -> Unit) {
-    Card(
-        modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
-        colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.secondaryContainer),
-    ) {
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            Text(
-                message,
-                modifier = Modifier.weight(1f).padding(start = 16.dp, top = 12.dp, bottom = 12.dp),
-                style = MaterialTheme.typography.bodyMedium,
-            )
-            IconButton(onClick = onDismiss) {
-                Icon(Icons.Filled.Close, contentDescription = stringResource(R.string.aura_dismiss))
-            }
         }
     }
 }

@@ -2,6 +2,7 @@ package app.chart
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.State
+import app.jallania.StatusBanner
 
 /**
  * This implements the LazyListScope function type, so it can be passed directly as list content.

@@ -22,7 +22,6 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -73,21 +72,6 @@ private val deeperLinks = listOf(
 @Composable
 fun ReadingHeader() {
     HeaderImage(R.drawable.header_tomsk, stringResource(R.string.tomsk_subtitle))
-}
-
-/** The refresh cooldown message; OK dismisses it. */
-@Composable
-fun StatusBanner(message: String, onDismiss: () -> Unit) {
-    Surface(
-        modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
-        color = MaterialTheme.colorScheme.secondaryContainer,
-        shape = MaterialTheme.shapes.medium
-    ) {
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            Text(text = message, modifier = Modifier.weight(1f).padding(12.dp), style = MaterialTheme.typography.bodyMedium)
-            TextButton(onClick = onDismiss) { Text(stringResource(R.string.ok)) }
-        }
-    }
 }
 
 /** The spectrogram with the refresh button, the backend's banner for "tomsk" and the time of the last analysis. */

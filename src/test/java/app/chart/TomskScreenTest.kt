@@ -76,7 +76,7 @@ class TomskScreenTest {
         compose.onNodeWithContentDescription("Refresh").performClick()
         compose.onNode(hasScrollToKeyAction()).performScrollToKey("status")
         compose.onNode(hasText("Please wait", substring = true)).assertExists()
-        compose.onNodeWithText("OK").performClick()
+        compose.onNodeWithContentDescription("Dismiss").performClick()
         compose.onNode(hasText("Please wait", substring = true)).assertDoesNotExist()
     }
 
