@@ -88,9 +88,9 @@ class SchumannViewModelTest {
         runBlocking { settings.dataStore.edit { it[AppSettings.tomskReadingHidden] = true; it[AppSettings.tomskWeeklyHidden] = true } }
         try {
             val vm = SchumannViewModel(StatusMessageService(repository), settings, repository)
-            idleUntil { vm.uiState.value.run { schumannData != null && weeklyOverviewHidden } }
+            // Each flag comes from its own collector: wait for all three.
+            idleUntil { vm.uiState.value.run { schumannData != null && weeklyOverviewHidden && currentReadingHidden } }
             assertEquals(BurstData(6.0, 6), vm.uiState.value.schumannData!!.tenMinBurst)
-            assertTrue(vm.uiState.value.currentReadingHidden)
             assertNull(vm.uiState.value.aiAnalysis)
         } finally {
             runBlocking { settings.dataStore.edit { it.remove(AppSettings.tomskReadingHidden); it.remove(AppSettings.tomskWeeklyHidden) } }
