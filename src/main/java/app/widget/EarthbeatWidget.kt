@@ -135,12 +135,17 @@ class EarthbeatWidget(private val kind: Int) : GlanceAppWidget() {
             level >= 31 -> Color(0xFFFF8C00)
             else -> Color(0xFF32CD32)
         }
+        burstRow("$level%", levelColor, label)
+    }
 
+    /** A burst row: [value] in [valueColor], then [label] in the label grey. */
+    @Composable
+    private fun burstRow(value: String, valueColor: Color, label: String) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             Text(
-                text = "$level%",
+                text = value,
                 style = TextStyle(
-                    color = ColorProvider(levelColor, levelColor),
+                    color = ColorProvider(valueColor, valueColor),
                     fontSize = 14.sp,
                     fontWeight = FontWeight.Bold
                 )
@@ -162,26 +167,7 @@ class EarthbeatWidget(private val kind: Int) : GlanceAppWidget() {
      * both in the label grey.
      */
     @Composable
-    fun placeholder(label: String) {
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            Text(
-                text = "--%",
-                style = TextStyle(
-                    color = ColorProvider(Color(0xFF8E8E93), Color(0xFF8E8E93)),
-                    fontSize = 14.sp,
-                    fontWeight = FontWeight.Bold
-                )
-            )
-            Spacer(GlanceModifier.width(4.dp))
-            Text(
-                text = label,
-                style = TextStyle(
-                    color = ColorProvider(Color(0xFF8E8E93), Color(0xFF8E8E93)),
-                    fontSize = 11.sp
-                )
-            )
-        }
-    }
+    fun placeholder(label: String) = burstRow("--%", Color(0xFF8E8E93), label)
 
     @Composable
     fun header(title: String) {
