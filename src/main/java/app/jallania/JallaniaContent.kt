@@ -15,17 +15,18 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBars
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.blur
@@ -45,6 +46,7 @@ import app.gcp.ColorZoneContent
 import app.tabs.tabsSaver
 import app.ui.ConditionalDelayCoroutine
 import app.ui.ExternalLinkAction
+import app.ui.ImageUrlSetter
 import app.web.Urls
 import coil.compose.SubcomposeAsyncImage
 import com.daldatix.earthbeat.R
@@ -183,8 +185,37 @@ fun JallaniaScreen(
     val state by viewModel.state.collectAsState()
     // Null hides the image panel. Plain remember keeps this only while the screen stays in
     // composition.
-    var debugImagePanel: String? by remember { mutableStateOf(null) }
+    val debugImagePanel = remember { mutableStateOf<String?>(null) }
 
+    StationScreenFrame(
+        refreshing        = state.isRefreshing,
+        cooldownMessage   = state.cooldownMessage,
+        onRefresh         = { viewModel.refresh() },
+        onDismissCooldown = { viewModel.dismissCooldown() },
+        imagePanel        = debugImagePanel,
+    ) { lazyListState ->
+        JallaniaList(
+            listState    = lazyListState,
+            state        = state,
+            onImageClick = { debugImagePanel.value = it },
+        )
+    }
+}
+
+/**
+ * A station tab (Jallania, Cumiana) around its [list]: pull-to-refresh, the scroll back to the top
+ * when its tab is selected again, and over the list the cooldown message and the image that
+ * [imagePanel] holds (null = none).
+ */
+@Composable
+fun StationScreenFrame(
+    refreshing: Boolean,
+    cooldownMessage: String?,
+    onRefresh: () -> Unit,
+    onDismissCooldown: () -> Unit,
+    imagePanel: MutableState<String?>,
+    list: @Composable (LazyListState) -> Unit,
+) {
     val tabRequestFlow   = tabsSaver.current
     val lazyListState    = rememberLazyListState()
     // Keyed on the current tab request value, so each change cancels the running coroutine and
@@ -196,25 +227,21 @@ fun JallaniaScreen(
     // Later children draw on top, so the cooldown message and image panel overlay the list.
     Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
         JallaniaRefreshButton(
-            refreshing = state.isRefreshing,
-            onRefresh  = { viewModel.refresh() },
+            refreshing = refreshing,
+            onRefresh  = onRefresh,
             modifier   = Modifier.fillMaxSize(),
         ) {
-            JallaniaList(
-                listState    = lazyListState,
-                state        = state,
-                onImageClick = { debugImagePanel = it },
-            )
+            list(lazyListState)
         }
         ColdownMessage(
-            message   = state.cooldownMessage.orEmpty(),
-            enabled   = state.cooldownMessage != null,
-            onDismiss = { viewModel.dismissCooldown() },
+            message   = cooldownMessage.orEmpty(),
+            enabled   = cooldownMessage != null,
+            onDismiss = onDismissCooldown,
         )
-        debugImagePanel?.let { msg ->
+        imagePanel.value?.let { msg ->
             ImagePanelContent(
                 message   = msg,
-                onDismiss = { debugImagePanel = null },
+                onDismiss = { ImageUrlSetter(imagePanel, 0).invoke() },
             )
         }
     }
