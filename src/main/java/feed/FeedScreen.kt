@@ -4,20 +4,15 @@ import android.content.Context
 import app.jallania.StatusBanner
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Email
 import androidx.compose.material3.FilterChip
-import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -27,7 +22,6 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
@@ -36,6 +30,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.ui.ExternalLinkAction
 import com.daldatix.earthbeat.R
 import effects.LoadMoreEffect
+import links.OpenLinkAction
 import model.FeedCategory
 import ui.FeedItemCard
 
@@ -80,7 +75,7 @@ fun FeedScreen(viewModel: FeedViewModel = hiltViewModel()) {
                 }
             }
             items(uiState.items, key = { it.id }) { item ->
-                FeedItemCard(item, onClick = remember(context, item) { OpenFeedItemAction(0, context, item) })
+                FeedItemCard(item, onClick = remember(context, item) { { OpenLinkAction(context, 0, item.externalUrl).invoke() } })
                 // More pages load only from the row of the current last item, and only while hasMore is true.
                 if (item.id == uiState.items.lastOrNull()?.id && uiState.hasMore) {
                     LaunchedEffect(item.id, block = remember(viewModel) { LoadMoreEffect(1, null, viewModel) })
@@ -103,23 +98,11 @@ private fun categoryLabel(category: FeedCategory): Int = when (category) {
     FeedCategory.SCIENCE -> R.string.feed_category_science
 }
 
-/** The e-mail icon and the call-to-action text; a tap writes a suggestion to the feedback address. */
+/** The e-mail icon and the call-to-action text (FeedCtaLambda); a tap writes a suggestion to the feedback address. */
 @Composable
 private fun SuggestionRow(context: Context) {
     val writeSuggestion = remember(context) { ExternalLinkAction(context, 1) }
-    Row(
-        modifier = Modifier
-            .fillMaxWidth()
-            .clickable { writeSuggestion.invoke() }
-            .padding(horizontal = 14.dp, vertical = 10.dp),
-        verticalAlignment = Alignment.CenterVertically,
-    ) {
-        Icon(Icons.Filled.Email, contentDescription = null, modifier = Modifier.size(18.dp), tint = MaterialTheme.colorScheme.primary)
-        Spacer(Modifier.width(10.dp))
-        Text(
-            text = stringResource(R.string.feed_cta_text),
-            color = MaterialTheme.colorScheme.onSecondaryContainer,
-            style = MaterialTheme.typography.bodySmall,
-        )
-    }
+    Box(Modifier.fillMaxWidth().clickable { writeSuggestion.invoke() }) { suggestionRow(currentComposer, 0) }
 }
+
+private val suggestionRow = composableLambdaInstance(-2, false, FeedCtaLambda)

@@ -15,7 +15,7 @@ import model.FeedCategory
 
 @HiltViewModel
 class FeedViewModel @Inject constructor(
-    val repository: EarthBeatRepository,
+    private val repository: EarthBeatRepository,
     private val viewStatusMessageService: StatusMessageService
 ) : ViewModel() {
 
@@ -23,14 +23,11 @@ class FeedViewModel @Inject constructor(
      * The fetch offset for the next page: the number of items actually received so far, not pages
      * times pageSize.
      */
-    val state = MutableStateFlow(FeedUiState(emptyList(), false, true, ChoiceOption.ALL, null))
+    private val state = MutableStateFlow(FeedUiState(emptyList(), false, true, ChoiceOption.ALL, null))
     val readOnlyState = state.asStateFlow()
 
-    val pageSize = 30
+    private val pageSize = 30
     private var loadedCount = 0
-
-    /** The offset of the next page, as FeedLoadJob and a category change use it. */
-    var page by this::loadedCount
 
     init {
         viewModelScope.launch {
@@ -89,8 +86,8 @@ class FeedViewModel @Inject constructor(
     fun selectCategory(category: FeedCategory) {
         if (category != state.value.selectedCategory) {
             state.update { it.copy(items = emptyList(), selectedCategory = category) }
-            page = 0
-            viewModelScope.launch(block = FeedLoadJob(this, null, 1))
+            loadedCount = 0
+            loadMore()
         }
     }
 }
