@@ -43,7 +43,7 @@ object AuroraScreens {
     val aboutForecastItem: @Composable LazyItemScope.() -> Unit = {
         ExpandableSection(
             title = stringResource(R.string.about_aurora_forecast),
-            content = AuroraSectionContent.aboutForecastContent
+            content = descriptionContent
         )
     }
 
@@ -102,7 +102,7 @@ object AuroraScreens {
     val understandingItem: @Composable LazyItemScope.() -> Unit = {
         ExpandableSection(
             title = stringResource(R.string.understanding_the_forecast),
-            content = AuroraSectionContent.understandingContent
+            content = aboutForecastDetails
         )
     }
 

@@ -48,14 +48,8 @@ class SchumannViewModel @Inject constructor(
         viewModelScope.launch { preferencesManager.notificationState.collect(StateFlowUpdater(this@SchumannViewModel, 1)) }
         viewModelScope.launch { preferencesManager.readingState.collect(StateFlowUpdater(this@SchumannViewModel, 2)) }
 
-        // Observe revealed state
-        viewModelScope.launch {
-            preferencesManager.tomskReadingHidden.collect { hidden ->
-                _uiState.update {
-                    it.copy(currentReadingHidden = hidden)
-                }
-            }
-        }
+        // Observe revealed state (tomskReadingHidden)
+        viewModelScope.launch { actions.collectThemeState() }
 
         // Load data if revealed, otherwise use defaults
         viewModelScope.launch {

@@ -57,8 +57,8 @@ import com.daldatix.earthbeat.data.model.SchumannData
 /*
  * The panels ReadingScreenContent lists, in its order. They also do the jobs of the decompiled
  * InfoCardContent (header, links, chart guide, source), NotificationBellIcon, LightboxButtonLambda
- * and ZoomResetLambda/ZoomGestureLambda (the lightbox), TimezoneAxisLambda (the time axis), which
- * the Tomsk screen no longer calls.
+ * (the lightbox) and TimezoneAxisLambda (the time axis), which the Tomsk screen no longer calls.
+ * The lightbox zooms through ZoomResetLambda and ZoomGestureLambda.
  */
 
 /** The "Deeper knowledge" articles. */
@@ -293,8 +293,8 @@ private fun ChartImage(url: String, description: String, dimmed: Boolean) {
 /** The image full screen with close and help; double tap zooms to 1.75x or back, pinch zooms 1x to 5x and pans. */
 @Composable
 private fun Lightbox(url: String, description: String, onDismiss: () -> Unit) {
-    var scale by remember { mutableFloatStateOf(1f) }
-    var offset by remember { mutableStateOf(Offset.Zero) }
+    val scale = remember { mutableFloatStateOf(1f) }
+    val offset = remember { mutableStateOf(Offset.Zero) }
     Dialog(onDismissRequest = onDismiss, properties = DialogProperties(usePlatformDefaultWidth = false)) {
         Box(Modifier.fillMaxSize().background(Color.Black)) {
             RemoteImage(
@@ -303,22 +303,14 @@ private fun Lightbox(url: String, description: String, onDismiss: () -> Unit) {
                 Modifier
                     .align(Alignment.Center)
                     .pointerInput(Unit) {
-                        detectTapGestures(onDoubleTap = {
-                            if (scale > 1f) {
-                                scale = 1f
-                                offset = Offset.Zero
-                            } else {
-                                scale = 1.75f
-                            }
-                        })
+                        val onDoubleTap = ZoomResetLambda(scale, offset, 0)
+                        detectTapGestures(onDoubleTap = { onDoubleTap.invoke(it) })
                     }
                     .pointerInput(Unit) {
-                        detectTransformGestures { _, pan, zoom, _ ->
-                            scale = (scale * zoom).coerceIn(1f, 5f)
-                            offset += pan
-                        }
+                        val onGesture = ZoomGestureLambda(scale, offset, 0)
+                        detectTransformGestures { _, pan, zoom, rotation -> onGesture.invoke(zoom, pan, rotation) }
                     }
-                    .graphicsLayer(scaleX = scale, scaleY = scale, translationX = offset.x, translationY = offset.y)
+                    .graphicsLayer(scaleX = scale.floatValue, scaleY = scale.floatValue, translationX = offset.value.x, translationY = offset.value.y)
             )
             IconButton(onClick = onDismiss, modifier = Modifier.align(Alignment.TopEnd)) {
                 Icon(Icons.Filled.Close, contentDescription = stringResource(R.string.tomsk_lightbox_close), tint = Color.White)

@@ -195,9 +195,9 @@ fun JallaniaScreen(
         imagePanel        = debugImagePanel,
     ) { lazyListState ->
         JallaniaList(
-            listState    = lazyListState,
-            state        = state,
-            onImageClick = { debugImagePanel.value = it },
+            listState  = lazyListState,
+            state      = state,
+            imagePanel = debugImagePanel,
         )
     }
 }

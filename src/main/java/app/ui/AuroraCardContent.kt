@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
-import app.ui.image.DataCard
+import components.DataCard
 import com.daldatix.earthbeat.R
 
 // The aurora tab's forecast cards (moved here from WeatherCardContent.kt, whose other cards

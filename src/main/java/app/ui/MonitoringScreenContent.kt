@@ -19,7 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.res.stringResource
 import app.chart.ChartPlotInsets
-import app.ui.image.DataCard
+import components.DataCard
 import app.ui.image.ImageUiUtils
 
 /**

@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.daldatix.earthbeat.R
-import app.ui.image.DataCard
+import components.DataCard
 import app.ui.settings.SettingsSegmentedRow
 import app.ui.settings.SettingsSwitchRow
 

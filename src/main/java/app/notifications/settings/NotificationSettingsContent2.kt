@@ -8,7 +8,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.res.stringResource
 import com.daldatix.earthbeat.R
 import app.notifications.settings.SettingsClickHandler
-import app.ui.image.DataCard
+import components.DataCard
 import app.ui.settings.SettingsSwitchRow
 
 // kind 0: alert settings card body, else: alert settings card
