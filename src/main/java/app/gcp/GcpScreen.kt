@@ -2,15 +2,12 @@ package app.gcp
 
 import android.widget.Toast
 import app.jallania.StatusBanner
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.Button
-import androidx.compose.material3.Card
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
@@ -26,6 +23,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.daldatix.earthbeat.R
+import components.DataCard
 
 /**
  * The "gcp" tab: the header, the "gcp2" status banner, then the gauge, chart, zone legend,
@@ -81,20 +79,14 @@ private fun SectionDivider() {
 
 @Composable
 private fun ErrorCard(message: String, onRetry: () -> Unit) {
-    Card(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
-        Column(modifier = Modifier.padding(16.dp)) {
-            Text(
-                text = stringResource(R.string.gcp2_error_title),
-                style = MaterialTheme.typography.titleMedium,
-            )
-            Spacer(Modifier.height(8.dp))
-            Text(
-                text = message,
-                color = MaterialTheme.colorScheme.error,
-                style = MaterialTheme.typography.bodyMedium,
-            )
-            Spacer(Modifier.height(12.dp))
-            Button(onClick = onRetry) { Gcp2ItemRenderer.RETRY_BUTTON.render() }
-        }
+    DataCard(stringResource(R.string.gcp2_error_title)) {
+        Spacer(Modifier.height(8.dp))
+        Text(
+            text = message,
+            color = MaterialTheme.colorScheme.error,
+            style = MaterialTheme.typography.bodyMedium,
+        )
+        Spacer(Modifier.height(12.dp))
+        Button(onClick = onRetry) { Gcp2ItemRenderer.RETRY_BUTTON.render() }
     }
 }

@@ -1,7 +1,6 @@
 package app.quarano
 
 import androidx.compose.ui.graphics.Color
-import java.util.ArrayList
 
 /** A single data series for the time-series chart. */
 data class ChartLine(

@@ -3,7 +3,8 @@ package app.sections
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Card
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -13,6 +14,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.gcp.ColorZoneContent
 import com.daldatix.earthbeat.R
+import components.DataCard
 import com.daldatix.earthbeat.data.model.Gcp2ColorZone
 import com.daldatix.earthbeat.data.model.Gcp2Response
 import java.text.DateFormat
@@ -61,15 +63,9 @@ fun Sources(response: Gcp2Response) {
 /** A card listing [zones], each with its colour, label and range. */
 @Composable
 fun ColorZonesLegend(zones: List<Gcp2ColorZone>) {
-    Card(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
-        Column(modifier = Modifier.padding(16.dp)) {
-            Text(
-                text = stringResource(R.string.gcp2_zones_title),
-                style = MaterialTheme.typography.titleMedium,
-                modifier = Modifier.padding(bottom = 12.dp),
-            )
-            ColorZoneContent(zones, 0)(this)
-        }
+    DataCard(stringResource(R.string.gcp2_zones_title)) {
+        Spacer(Modifier.height(12.dp))
+        ColorZoneContent(zones, 0)(this)
     }
 }
 

@@ -3,7 +3,6 @@ package app.ui
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
@@ -17,13 +16,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.chart.ChartPlotInsets
 import app.chart.TomskImageUrls
+import app.image.RemoteImage
 import app.jallania.JallaniaUiState
-import coil.compose.AsyncImage
 import com.daldatix.earthbeat.R
 
 /**
@@ -79,22 +77,16 @@ internal class ItemRecorder : LazyListScope {
  */
 @Composable
 fun VlfImage(imageUrl: String, onAction: MutableState<String?>) {
-    AsyncImage(
-        model = imageUrl,
-        contentDescription = null,
-        modifier = Modifier.fillMaxWidth().heightIn(min = 120.dp).padding(top = 8.dp).clickable { onAction.value = imageUrl },
-        contentScale = ContentScale.FillWidth,
-    )
+    RemoteImage(imageUrl, null, Modifier.heightIn(min = 120.dp).padding(top = 8.dp).clickable { onAction.value = imageUrl })
 }
 
 /** The geophone trace, with the station's live clock under it. */
 @Composable
 fun GeophoneImage(imageUrl: String, onAction: MutableState<String?>, dataState: State<MonitoringUiState>) {
-    AsyncImage(
-        model = imageUrl,
-        contentDescription = stringResource(R.string.geophone_trace),
-        modifier = Modifier.fillMaxWidth().heightIn(min = 120.dp).padding(top = 8.dp).clickable { onAction.value = imageUrl },
-        contentScale = ContentScale.FillWidth,
+    RemoteImage(
+        imageUrl,
+        stringResource(R.string.geophone_trace),
+        Modifier.heightIn(min = 120.dp).padding(top = 8.dp).clickable { onAction.value = imageUrl }
     )
     Text(
         text = stringResource(R.string.current_cumiana_time) + ": " + dataState.value.currentTime,
@@ -105,12 +97,7 @@ fun GeophoneImage(imageUrl: String, onAction: MutableState<String?>, dataState: 
 
 @Composable
 fun StatusCard(message: String, contentDescription: String, onClick: () -> Unit) {
-    AsyncImage(
-        model = message,
-        contentDescription = contentDescription,
-        modifier = Modifier.fillMaxWidth().clickable(onClick = onClick),
-        contentScale = ContentScale.FillWidth,
-    )
+    RemoteImage(message, contentDescription, Modifier.clickable(onClick = onClick))
 }
 
 /** A chart image across the card; a tap calls [onClick]. The whole image shows, so [plotInsets] goes unused. */
@@ -122,12 +109,7 @@ fun SchumannChart(
     modifier: Modifier?,
     onClick: () -> Unit,
 ) {
-    AsyncImage(
-        model = imageUrl,
-        contentDescription = contentDescription,
-        modifier = (modifier ?: Modifier).fillMaxWidth().clickable(onClick = onClick),
-        contentScale = ContentScale.FillWidth,
-    )
+    RemoteImage(imageUrl, contentDescription, (modifier ?: Modifier).clickable(onClick = onClick))
 }
 
 /** The images side by side, one a page; a tap passes the page's URL. */
@@ -139,12 +121,7 @@ fun ImagePager(
     onImageClicked: (String) -> Unit,
 ) {
     HorizontalPager(state = rememberPagerState { imageUrls.size }, modifier = modifier ?: Modifier) { page ->
-        AsyncImage(
-            model = imageUrls[page],
-            contentDescription = contentDescription,
-            modifier = Modifier.fillMaxWidth().clickable { onImageClicked(imageUrls[page]) },
-            contentScale = ContentScale.FillWidth,
-        )
+        RemoteImage(imageUrls[page], contentDescription, Modifier.clickable { onImageClicked(imageUrls[page]) })
     }
 }
 

@@ -31,23 +31,18 @@ internal fun WavelengthLabel(@Suppress("UNUSED_PARAMETER") modifier: Modifier, @
 
 /** One of several images in a card: a caption over the image. */
 @Composable
-internal fun ImageSection(title: String, imageUrl: String, onImageLoadingUpdate: (String, ImageInfo) -> Unit) {
-    Column(modifier = Modifier.fillMaxWidth().padding(top = 12.dp)) {
-        Text(title, color = MaterialTheme.colorScheme.onSurface, style = MaterialTheme.typography.labelLarge)
-        PanelImage(title, imageUrl, onImageLoadingUpdate)
-    }
-}
+internal fun ImageSection(title: String, imageUrl: String, onImageLoadingUpdate: (String, ImageInfo) -> Unit) =
+    ImageCard(title, imageUrl, onImageLoadingUpdate, Modifier.padding(top = 12.dp))
 
-/** A card's single image, titled [title]. */
+/** A card's single image, titled [title]: the caption over the image; a tap opens it in the tab's lightbox. */
 @Composable
-internal fun ImageCard(title: String, imageUrl: String, onImageLoadingUpdate: (String, ImageInfo) -> Unit) {
-    Column(modifier = Modifier.fillMaxWidth()) {
+internal fun ImageCard(title: String, imageUrl: String, onImageLoadingUpdate: (String, ImageInfo) -> Unit, modifier: Modifier = Modifier) {
+    Column(modifier = modifier.fillMaxWidth()) {
         Text(title, color = MaterialTheme.colorScheme.onSurface, style = MaterialTheme.typography.labelLarge)
         PanelImage(title, imageUrl, onImageLoadingUpdate)
     }
 }
 
-/** The image itself, described by its title; a tap opens it in the tab's lightbox. */
 @Composable
 private fun PanelImage(title: String, imageUrl: String, onImageLoadingUpdate: (String, ImageInfo) -> Unit) {
     val lightbox = LocalImageLightbox.current
