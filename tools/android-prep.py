@@ -74,7 +74,8 @@ for aar in main + test_only:
     for e in lib:
         if e.tag in ('uses-permission', 'permission') and not has(root, e.tag, e.get(NAME)):
             root.insert(list(root).index(application), e)
-    for e in (lib.find('application') if lib.find('application') is not None else []):
+    lib_app = lib.find('application')
+    for e in (lib_app if lib_app is not None else []):
         n = e.get(NAME)
         if n and n.startswith('.'):
             e.set(NAME, lib_pkg + n)

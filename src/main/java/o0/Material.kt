@@ -47,20 +47,11 @@ val ColorScheme.i: Long get() = onSecondaryContainer.value.toLong()
 /** ColorScheme.onSurface, packed. */
 val ColorScheme.q: Long get() = onSurface.value.toLong()
 
-/** ColorScheme.onSurfaceVariant, packed. */
-val ColorScheme.s: Long get() = onSurfaceVariant.value.toLong()
-
-/** ColorScheme.error, packed. */
-val ColorScheme.w: Long get() = error.value.toLong()
-
 /** Typography.headlineSmall. */
 val Typography.f: TextStyle get() = headlineSmall
 
 /** Typography.titleMedium. */
 val Typography.h: TextStyle get() = titleMedium
-
-/** Typography.bodyMedium. */
-val Typography.k: TextStyle get() = bodyMedium
 
 /** Typography.bodySmall. */
 val Typography.l: TextStyle get() = bodySmall

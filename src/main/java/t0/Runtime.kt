@@ -6,19 +6,12 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.InternalComposeApi
-import androidx.compose.runtime.MutableFloatState
-import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
 
 typealias m_2 = Composer
 typealias p_2 = Composer
 typealias u0_2<T> = MutableState<T>
-typealias d2_2<T> = State<T>
-typealias x0_2 = MutableFloatState
-typealias s0_2 = MutableIntState
-typealias y0_2 = MutableIntState
 typealias z0_2 = MutableLongState
 typealias e1_2 = CompositionLocalMap
 typealias l_2 = Composer.Companion
@@ -27,21 +20,8 @@ typealias e2_2 = CompositionLocal<*>
 /** Composer.Empty, the marker of an empty slot (`t0.l_2.a`). */
 val Composer.Companion.a: Any get() = Empty
 
-/** MutableFloatState: read the value. */
-fun MutableFloatState.h(): Float = floatValue
-
-/** MutableFloatState: write the value. */
-fun MutableFloatState.i(value: Float) {
-    floatValue = value
-}
-
-/** MutableIntState: read the value. */
-fun MutableIntState.h(): Int = intValue
-
-/** MutableIntState: write the value. */
-fun MutableIntState.i(value: Int) {
-    intValue = value
-}
+/** MutableLongState: read the value (the Tomsk time axis reads its clock state through it). */
+fun MutableLongState.h(): Long = longValue
 
 /** MutableLongState: write the value. */
 fun MutableLongState.i(value: Long) {

@@ -1,18 +1,12 @@
 package t0;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.Objects;
 import kotlin.jvm.functions.Function2;
 
 /** Shim: R8-merged compose.runtime statics under the name t0.d_2. */
 public final class d_2 {
     private d_2() {
-    }
-
-    /** updateChangedFlags: the changed flags a restarted composable passes on. */
-    public static int X(int flags) {
-        return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 
     /**
