@@ -3,6 +3,8 @@ package app
 import StubBackend
 import android.app.Application
 import android.os.Looper
+import androidx.compose.ui.test.junit4.ComposeContentTestRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.test.core.app.ApplicationProvider
 import app.gcp.GcpViewModel
 import app.jallania.JallaniaViewModel
@@ -10,7 +12,7 @@ import app.preferences.PreferencesViewModel
 import app.preferences.UniqueId
 import app.quarano.QuaraNoViewModel
 import app.remote.appRepository
-import app.remote.startBackend
+import app.remote.serveSample
 import app.settings.AppSettings
 import app.status.StatusMessageService
 import app.tabs.TabItems
@@ -47,6 +49,10 @@ fun <T> awaitState(flow: StateFlow<T>, done: (T) -> Boolean): T {
     return flow.value
 }
 
+/** Waits (10 s at most) until a node shows [text], or with [substring] a text that contains it. */
+fun ComposeContentTestRule.waitForText(text: String, substring: Boolean = false) =
+    waitUntil(10_000) { onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() }
+
 /** The tabs' view models built as app/ui3/ServiceProvider.kt builds them, over the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -56,9 +62,7 @@ class ViewModelsTest {
 
     /** Serves the stand-in's sample data, with [files] (name to text) written over it. */
     private fun serve(vararg files: Pair<String, String>) {
-        File("stubs/backend/data").copyRecursively(folder.root, overwrite = true)
-        files.forEach { (name, text) -> File(folder.root, name).writeText(text) }
-        backend = startBackend(folder.root)
+        backend = serveSample(folder.root, *files)
     }
 
     private val settings get() = AppSettings(ApplicationProvider.getApplicationContext())

@@ -6,7 +6,6 @@ import android.content.Intent
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
@@ -15,6 +14,7 @@ import app.awaitState
 import app.remote.appRepository
 import app.remote.startBackend
 import app.status.StatusMessageService
+import app.waitForText
 import app.web.Urls
 import java.io.File
 import org.junit.After
@@ -43,9 +43,6 @@ class FeedScreenTest {
         compose.setContent { FeedScreen(viewModel = vm) }
     }
 
-    private fun waitForText(text: String) =
-        compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
-
     @After fun stop() {
         backend?.stop()
         System.clearProperty(Urls.BASE_URL_PROPERTY)
@@ -53,7 +50,7 @@ class FeedScreenTest {
 
     @Test fun showsTheFirstPageAndAppendsTheNextAtTheEnd() {
         showFeed()
-        waitForText("T1")
+        compose.waitForText("T1")
         assertEquals(30, vm.readOnlyState.value.items.size)
 
         compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("T30"))
@@ -64,16 +61,16 @@ class FeedScreenTest {
 
     @Test fun aCategoryChipShowsOnlyThatCategory() {
         showFeed()
-        waitForText("T1")
+        compose.waitForText("T1")
         compose.onNodeWithText("Science").performClick()
-        waitForText("T3")
+        compose.waitForText("T3")
         compose.onNodeWithText("T1").assertDoesNotExist()
         compose.onNodeWithText("T2").assertDoesNotExist()
     }
 
     @Test fun tappingAnItemOpensItsUrl() {
         showFeed()
-        waitForText("T2")
+        compose.waitForText("T2")
         compose.onNodeWithText("T2").performClick()
         val intent = shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)

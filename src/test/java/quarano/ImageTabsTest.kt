@@ -3,7 +3,6 @@ package quarano
 import StubBackend
 import android.app.Application
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -14,12 +13,12 @@ import androidx.compose.ui.test.swipeDown
 import app.aurora.AuroraScreen
 import app.aurora.AuroraViewModel
 import app.remote.appRepository
-import app.remote.startBackend
+import app.remote.serveSample
 import app.status.StatusMessageService
+import app.waitForText
 import app.web.Urls
 import app.widget.AuroraForecast
 import app.widget.KpIndexOption
-import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -43,9 +42,7 @@ class ImageTabsTest {
     private val lightbox = mutableStateOf("")
 
     @Before fun start() {
-        File("stubs/backend/data").copyRecursively(folder.root, overwrite = true)
-        File(folder.root, "status-messages.json").writeText("""{"aurora":"Storm watch","kpindex":"GFZ maintenance"}""")
-        backend = startBackend(folder.root)
+        backend = serveSample(folder.root, "status-messages.json" to """{"aurora":"Storm watch","kpindex":"GFZ maintenance"}""")
     }
 
     @After fun stop() {
@@ -55,12 +52,9 @@ class ImageTabsTest {
 
     private fun service() = StatusMessageService(appRepository())
 
-    private fun waitForText(text: String) =
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
-
     @Test fun auroraShowsItsForecastCardsAndBannerAndATapOpensTheImage() {
         compose.setContent { AuroraScreen(viewModel = AuroraViewModel(service()), lightbox = lightbox) }
-        waitForText("Storm watch")
+        compose.waitForText("Storm watch")
         compose.onNodeWithText("Full earth aurora map").assertExists()
         compose.onNodeWithContentDescription("Northern hemisphere content desc").performClick()
         assertEquals(Urls.resolve(AuroraForecast.NORTH.url), lightbox.value)
@@ -69,7 +63,7 @@ class ImageTabsTest {
 
     @Test fun kpIndexShowsItsImageCardsAndATapOpensThatImage() {
         compose.setContent { KpIndexScreen(viewModel = KpIndexViewModel(service()), lightbox = lightbox) }
-        waitForText("GFZ maintenance")
+        compose.waitForText("GFZ maintenance")
         compose.onNodeWithContentDescription("Hp30 nowcast").assertExists()
         compose.onNodeWithContentDescription("Current Kp index").performClick()
         assertEquals(Urls.resolve(KpIndexOption.KP_INDEX.url), lightbox.value)

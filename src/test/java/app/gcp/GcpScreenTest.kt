@@ -19,9 +19,10 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.test.core.app.ApplicationProvider
 import app.remote.appRepository
-import app.remote.startBackend
+import app.remote.serveSample
 import app.settings.AppSettings
 import app.status.StatusMessageService
+import app.waitForText
 import app.web.Urls
 import java.io.File
 import kotlinx.coroutines.runBlocking
@@ -45,9 +46,7 @@ class GcpScreenTest {
     private var backend: StubBackend? = null
 
     private fun serve(vararg files: Pair<String, String>) {
-        File("stubs/backend/data").copyRecursively(folder.root, overwrite = true)
-        files.forEach { (name, text) -> File(folder.root, name).writeText(text) }
-        backend = startBackend(folder.root)
+        backend = serveSample(folder.root, *files)
     }
 
     private fun showScreen() {
@@ -55,9 +54,6 @@ class GcpScreenTest {
         val vm = GcpViewModel(StatusMessageService(appRepository()), AppSettings(app), appRepository())
         compose.setContent { GcpScreen(viewModel = vm) }
     }
-
-    private fun waitForText(text: String) =
-        compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
     @After fun stop() {
         backend?.stop()
@@ -67,7 +63,7 @@ class GcpScreenTest {
     @Test fun showsTheBannerTheCurrentBandAndTheZones() {
         serve("status-messages.json" to """{"gcp2":"Network maintenance"}""")
         showScreen()
-        waitForText("High")
+        compose.waitForText("High")
         compose.onNodeWithText("Network maintenance").assertExists()
         // "Elevated" is the current band (under the gauge) and a zone of the legend.
         compose.onAllNodesWithText("Elevated").assertCountEquals(2)
@@ -78,12 +74,12 @@ class GcpScreenTest {
     @Test fun tryAgainFetchesAgainAfterAServerError() {
         serve("gcp2.json" to "{")
         showScreen()
-        waitForText("Try again")
+        compose.waitForText("Try again")
         compose.onNodeWithText("GCP2 error title").assertExists()
 
         File("stubs/backend/data/gcp2.json").copyTo(File(folder.root, "gcp2.json"), overwrite = true)
         compose.onNodeWithText("Try again").performClick()
-        waitForText("High")
+        compose.waitForText("High")
         compose.onNodeWithText("Try again").assertDoesNotExist()
     }
 

@@ -25,6 +25,13 @@ import retrofit2.create
 fun startBackend(data: File): StubBackend =
     StubBackend(data.toPath(), 0).also { System.setProperty(Urls.BASE_URL_PROPERTY, "http://127.0.0.1:${it.port()}") }
 
+/** Starts the stand-in on a copy of its sample data in [folder], with [files] (name to text) written over it. */
+fun serveSample(folder: File, vararg files: Pair<String, String>): StubBackend {
+    File("stubs/backend/data").copyRecursively(folder, overwrite = true)
+    files.forEach { (name, text) -> File(folder, name).writeText(text) }
+    return startBackend(folder)
+}
+
 /** The repository joined as app/ui3/ServiceProvider.kt joins it. */
 fun appRepository(): EarthBeatRepository {
     val retrofit = Retrofit.Builder()

@@ -17,14 +17,14 @@ import androidx.test.core.app.ApplicationProvider
 import app.jallania.JallaniaScreen
 import app.jallania.JallaniaViewModel
 import app.remote.appRepository
-import app.remote.startBackend
+import app.remote.serveSample
 import app.status.StatusMessageService
+import app.waitForText
 import app.web.Urls
 import coil.Coil
 import coil.ImageLoader
 import coil.intercept.Interceptor
 import coil.request.ImageResult
-import java.io.File
 import java.time.Duration
 import java.util.Collections
 import org.junit.After
@@ -49,9 +49,7 @@ class StationScreensTest {
     private val requested = Collections.synchronizedList(ArrayList<String>())
 
     @Before fun start() {
-        File("stubs/backend/data").copyRecursively(folder.root, overwrite = true)
-        File(folder.root, "status-messages.json").writeText("""{"cumiana":"Cumiana note","jallania":"Jallania note"}""")
-        backend = startBackend(folder.root)
+        backend = serveSample(folder.root, "status-messages.json" to """{"cumiana":"Cumiana note","jallania":"Jallania note"}""")
         val app = ApplicationProvider.getApplicationContext<Application>()
         Coil.setImageLoader(ImageLoader.Builder(app).components {
             add(object : Interceptor {
@@ -69,10 +67,6 @@ class StationScreensTest {
         System.clearProperty(Urls.BASE_URL_PROPERTY)
     }
 
-    private fun waitForText(text: String) = compose.waitUntil(10_000) {
-        compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
-    }
-
     /** Waits until every one of [urls] (before Urls.resolve) was asked for with the cache-buster [key]. */
     private fun waitForImages(key: Int, vararg urls: String) = compose.waitUntil(10_000) {
         urls.all { Urls.resolve(it) + key in requested }
@@ -85,7 +79,7 @@ class StationScreensTest {
         compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); key() == 1 }
         waitForImages(1, *urls)
         compose.onNode(hasScrollAction()).performTouchInput { swipeDown() }
-        waitForText("until your next $tab refresh")
+        compose.waitForText("until your next $tab refresh", substring = true)
         val message = compose.onAllNodesWithText("Please wait", substring = true).fetchSemanticsNodes()
         assertTrue(message.toString(), message.size == 1)
         assertTrue(key() == 1)
@@ -96,9 +90,9 @@ class StationScreensTest {
         compose.setContent { CumianaScreen(viewModel = vm) }
         val urls = arrayOf("last-plotted", "last_E-VLF", "last-geomar", "last-supercoil")
             .map { "http://station.example/cumiana/$it.jpg?id=" }.toTypedArray()
-        waitForText("Cumiana note")
+        compose.waitForText("Cumiana note", substring = true)
         waitForImages(0, *urls)
-        waitForText("GMT+2")
+        compose.waitForText("GMT+2", substring = true)
 
         refreshTwice("Cumiana", { vm.state.value.refreshKey }, *urls)
 
@@ -114,7 +108,7 @@ class StationScreensTest {
         val urls = arrayOf("electromagnetic_background", "frequency", "amplitude", "q_factor")
             .map { "https://imagehost.example/jallania_$it.jpg?id=" }
             .plus("https://cdn.example/jallania_electromagnetic_background.jpg?id=").toTypedArray()
-        waitForText("Jallania note")
+        compose.waitForText("Jallania note", substring = true)
         waitForImages(0, *urls)
 
         refreshTwice("Jallania", { vm.state.value.refreshKey }, *urls)

@@ -13,7 +13,7 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.core.content.FileProvider
 import androidx.test.core.app.ApplicationProvider
 import app.awaitState
-import app.remote.startBackend
+import app.remote.serveSample
 import app.settings.AppSettings
 import app.web.Urls
 import java.io.File
@@ -44,8 +44,7 @@ class ShareCardTest {
 
     private fun viewModel(): ShareCardViewModel {
         forgetFileProviderPaths()
-        File("stubs/backend/data").copyRecursively(folder.root, overwrite = true)
-        backend = startBackend(folder.root)
+        backend = serveSample(folder.root)
         return ShareCardViewModel(app, AppSettings(app))
     }
 
