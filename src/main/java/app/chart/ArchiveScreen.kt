@@ -82,11 +82,8 @@ fun ArchiveScreen(viewModel: ArchiveViewModel = hiltViewModel(), onBack: () -> U
                         val title = stringResource(R.string.archive_week, week.weekNumber, week.year)
                         SectionCard(title = title) {
                             Text("${week.weekStart} – ${week.weekEnd}", style = MaterialTheme.typography.bodySmall)
-                            RemoteImage(
-                                Urls.resolve(week.imageUrl),
-                                title,
-                                Modifier.padding(top = 8.dp).clickable { dialogUrl = Urls.resolve(week.imageUrl) }
-                            )
+                            val imageUrl = Urls.resolve(week.imageUrl)
+                            RemoteImage(imageUrl, title, Modifier.padding(top = 8.dp).clickable { dialogUrl = imageUrl })
                         }
                     }
                 }

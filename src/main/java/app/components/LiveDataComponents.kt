@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
@@ -21,7 +22,7 @@ import com.daldatix.earthbeat.data.model.Gcp2DataPoint
  */
 @Composable
 fun ColorZoneBar(dataPoints: List<Gcp2DataPoint>, colorzones: List<Gcp2ColorZone>, dstIndex: Int) {
-    val shown = dataPoints.takeLast(dstIndex).sortedBy { it.timestamp }
+    val shown = remember(dataPoints, dstIndex) { dataPoints.takeLast(dstIndex).sortedBy { it.timestamp } }
     if (shown.isEmpty()) return
     val lineColor = MaterialTheme.colorScheme.onSurface
     Canvas(modifier = Modifier.fillMaxWidth().height(120.dp).padding(vertical = 4.dp)) {
