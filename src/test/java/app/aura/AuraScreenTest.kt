@@ -7,7 +7,7 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
-import app.remote.startBackend
+import app.remote.serveSample
 import app.web.Urls
 import kotlinx.serialization.json.Json
 import okhttp3.OkHttpClient
@@ -17,9 +17,10 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The "aura" tab over the backend stand-in's sidecar and one image per aspect. */
+/** The "aura" tab over the backend stand-in's sample sidecar and its image per aspect. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, qualifiers = "w400dp-h2000dp")
 class AuraScreenTest {
@@ -34,14 +35,18 @@ class AuraScreenTest {
 
     private fun waitFor(find: () -> Unit) = compose.waitUntil(10_000) { runCatching { find() }.isSuccess }
 
-    @Test fun showsTheFrameSwitchesAspectAndHoldsRefresh() {
-        writeAuraData(folder.root)
-        backend = startBackend(folder.root)
+    @Test fun showsTheFrameSavesSwitchesAspectAndHoldsRefresh() {
+        backend = serveSample(folder.root)
         val vm = AuraViewModel(ApplicationProvider.getApplicationContext(), OkHttpClient(), Json { ignoreUnknownKeys = true })
         compose.setContent { AuraScreen(viewModel = vm) }
 
         waitFor { compose.onNodeWithContentDescription("Schumann Aura 4:5").assertExists() }
         waitFor { compose.onNodeWithText("Last updated", substring = true).assertExists() }
+
+        // Save writes the JPEG through the MediaStore stream that Robolectric opens, then publishes the entry.
+        compose.onNodeWithText("Save").performClick()
+        compose.waitUntil(10_000) { shadowOf(ApplicationProvider.getApplicationContext<Application>().contentResolver).updateStatements.isNotEmpty() }
+        compose.waitForIdle()
 
         compose.onNodeWithText("Square 1:1").performClick()
         waitFor { compose.onNodeWithContentDescription("Schumann Aura 1:1").assertExists() }

@@ -7,12 +7,9 @@ import android.net.Uri
 import android.provider.MediaStore
 import androidx.test.core.app.ApplicationProvider
 import app.chart.idleUntil
-import app.remote.startBackend
+import app.remote.serveSample
 import app.web.Urls
-import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
-import java.io.File
-import javax.imageio.ImageIO
 import kotlinx.serialization.json.Json
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -27,17 +24,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The stand-in's data folder: the sidecar and one small JPEG per aspect. */
-fun writeAuraData(root: File) {
-    val aurora = File(root, "aurora").apply { mkdirs() }
-    val format = """"%s":{"w":%d,"h":%d,"url":"https://images.example/aurora/latest_%s.jpg"}"""
-    File(aurora, "latest.json").writeText("""{"end_utc":"2026-01-05T12:00:00Z","start_utc":"2026-01-05T00:00:00Z",
-        "readings_count":12,"generated_at":"2026-01-05T12:00:00Z","formats":{${format.format("9x16", 90, 160, "9x16")},
-        ${format.format("4x5", 80, 100, "4x5")},${format.format("1x1", 90, 90, "1x1")}},
-        "data_region":{"top_frac":0.2,"bottom_frac":0.8},"ordering":"newest_top"}""")
-    listOf("9x16", "4x5", "1x1").forEach { ImageIO.write(BufferedImage(60, 80, BufferedImage.TYPE_INT_RGB), "jpg", File(aurora, "latest_$it.jpg")) }
-}
-
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class AuraViewModelTest {
@@ -46,8 +32,7 @@ class AuraViewModelTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
 
     @Before fun start() {
-        writeAuraData(folder.root)
-        backend = startBackend(folder.root)
+        backend = serveSample(folder.root)
     }
 
     @After fun stop() {

@@ -18,14 +18,17 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * Runs the app for a person to read (see README): MainActivity under Robolectric against the backend
  * stand-in on stubs/backend/data, printing the screen's semantics tree, then again after each tap.
  * Not a test of its own (surefire runs it only when named): mvn -B -o test -Dtest=AppRun
  * [-Dlink=earthbeat://aurora] [-Dextras=screenshot_mode=true,force_dark_mode=true] [-Dtap=Sun,Settings]
+ * The screen is tall, so that a list's lower items (the Aura tab's buttons and caption) are laid out too.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
 class AppRun {
     @get:Rule val compose = createEmptyComposeRule()
 
