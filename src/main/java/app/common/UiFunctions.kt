@@ -13,12 +13,13 @@ object UiFunctions {
     fun clipShape(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
 
     /**
-     * The Tomsk screen's Schumann section (compiled-form call from PaywallItem kind 1, which R8 merged
-     * with the paywall's purchase button). That screen (job 7) is not in the build yet.
+     * A Schumann section (compiled-form call from PaywallItem kind 1, which R8 merged with the paywall's
+     * purchase button). No file constructs PaywallItem kind 1, and no composable in the tree takes these
+     * parameters; the Tomsk screen draws its own cards in app/chart.
      */
     @JvmStatic
     fun schumannSection(
         data: SchumannData, enabled: Boolean, detail: Boolean, onFirst: () -> Unit, onSecond: () -> Unit,
         modifier: Modifier?, composer: Composer, changed: Int,
-    ): Unit = TODO("Tomsk screen (job 7): the Schumann section is not in the build yet")
+    ): Unit = TODO("no file constructs PaywallItem kind 1; the Tomsk screen draws its own cards in app/chart")
 }

@@ -1,17 +1,27 @@
-// List items of the Aurora screen (job 12) that app/ui2/PaywallSection.kt calls in its kind 1 (R8 merged
-// that list with the paywall's restore result). That screen is not in the build yet; these stop with TODO
-// rather than draw made-up rows. TextItem's likely body is app.ui.ItemContent (same (text, kind) shape;
-// kinds from 11 up draw the status banner).
+// List items that app/ui2/PaywallSection.kt calls in its kind 1, which R8 merged with the paywall's restore
+// result (kind 0): that kind is the Aurora list. No file constructs PaywallSection kind 1; the Aurora screen
+// draws its own items (app.aurora.AuroraScreen). These are those items under the names PaywallSection uses.
 package app.listitems
 
-/** A row of [text] that follows [state], by [kind]. */
-class InfoRowItem(private val text: String, private val state: t0.u0_2<Any?>, private val kind: Int) : (Any?, Any?, Any?) -> Unit {
-    override fun invoke(scope: Any?, composer: Any?, changed: Any?) =
-        TODO("Aurora screen (job 12): its info rows are not in the build yet")
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import app.jallania.StatusBanner
+import app.ui.fullEarthAuroraMapItem
+import app.ui.northernHemisphereForecastItem
+import app.ui.southernHemisphereForecastItem
+
+/**
+ * The forecast card for the image at [text]; a tap puts it into [state], the lightbox. Kinds 8, 10 and 12
+ * are the northern hemisphere, southern hemisphere and full-earth cards, in PaywallSection's order.
+ */
+@Suppress("UNCHECKED_CAST")
+fun InfoRowItem(text: String, state: t0.u0_2<Any?>, kind: Int): @Composable LazyItemScope.() -> Unit = when (kind) {
+    8 -> northernHemisphereForecastItem(text, state as MutableState<String>)
+    10 -> southernHemisphereForecastItem(text, state as MutableState<String>)
+    else -> fullEarthAuroraMapItem(text, state as MutableState<String>)
 }
 
-/** A text row, by [kind]. */
-class TextItem(private val text: String, private val kind: Int) : (Any?, Any?, Any?) -> Unit {
-    override fun invoke(scope: Any?, composer: Any?, changed: Any?) =
-        TODO("Aurora screen (job 12): its text rows are not in the build yet")
-}
+/** The status banner showing [text] (PaywallSection's one kind, 11). */
+@Suppress("UNUSED_PARAMETER")
+fun TextItem(text: String, kind: Int): @Composable LazyItemScope.() -> Unit = { StatusBanner(text) }

@@ -24,8 +24,8 @@ import b1.asContent
  * The "paywall" route: the list PaywallList builds (banner, products, package options, purchase,
  * restore, close, legal links) over the view model's state, and the restore message. The first
  * package is selected once the offerings arrive, and a completed purchase closes the paywall
- * (androidx/lifecycle/p_2.kt cases 2 and 3 hold these two effects in compiled form; that file is not
- * in the build yet).
+ * (androidx/lifecycle/p_2.kt cases 2 and 3 hold these two effects in compiled form; that file stays
+ * out of the build).
  */
 @Suppress("UNCHECKED_CAST")
 @Composable

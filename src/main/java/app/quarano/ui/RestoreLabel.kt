@@ -15,7 +15,7 @@ import com.daldatix.earthbeat.R
 /**
  * A text that follows a state. Kind 11, the paywall's restore button (PaywallEmptyItem): a small
  * spinner while a restore runs, else "Restore purchases". (Kind 20, the Aura list's status line,
- * comes with that list: app/ui2/PaywallLambdas.kt is not in the build yet.)
+ * comes with that list: app/ui2/PaywallLambdas.kt stays out of the build.)
  */
 fun QuaraNoLambda(state: State<*>, kind: Int): @Composable RowScope.() -> Unit = {
     if ((state.value as PaywallUiState).isRestoring) {
