@@ -12,7 +12,7 @@ public enum AuraFormat {
 
   public final String ratioCode;
   public final String ratioLabel;
-  public final int pixelWidth;
+  public final int pixelHeight;
   /**
    * Runs 1 to 3 in declaration order, so it is one higher than ordinal().
    */
@@ -24,14 +24,14 @@ public enum AuraFormat {
   AuraFormat(
     String ratioCode,
     String ratioLabel,
-    int pixelWidth,
+    int pixelHeight,
     int index,
     String fileName,
     String url
   ) {
     this.ratioCode = ratioCode;
     this.ratioLabel = ratioLabel;
-    this.pixelWidth = pixelWidth;
+    this.pixelHeight = pixelHeight;
     this.index = index;
     this.fileName = fileName;
     this.url = url;

@@ -121,9 +121,13 @@ class AuraViewModel @Inject constructor(
             }
             val imageUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues)
                 ?: return false
-            resolver.openOutputStream(imageUri).use { stream ->
-                if (stream == null) return false
-                if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 92, stream)) return false
+            val written = resolver.openOutputStream(imageUri).use { stream ->
+                stream != null && bitmap.compress(Bitmap.CompressFormat.JPEG, 92, stream)
+            }
+            // A failed write removes the hidden entry instead of leaving it pending.
+            if (!written) {
+                resolver.delete(imageUri, null, null)
+                return false
             }
             contentValues.clear()
             contentValues.put(MediaStore.Images.Media.IS_PENDING, 0)

@@ -26,13 +26,13 @@ object BitmapProcessor {
         sidecar: AuraSidecar?,
         spec: AuraLayoutSpec,
         opaqueFrame: Boolean,
-        hideAttribution: Boolean,
+        showAttribution: Boolean,
         mirrorTimes: Boolean
     ): Bitmap {
         // Output width is fixed at 1080 px; the height comes from the aspect, so the two ratios
         // below decide the crop.
         val outW = 1080
-        val outH = aspect.pixelWidth
+        val outH = aspect.pixelHeight
         val result = Bitmap.createBitmap(outW, outH, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(result)
 
@@ -71,7 +71,7 @@ object BitmapProcessor {
         }
 
         // Attribution text with a four-way outline and a soft glow.
-        if (hideAttribution) {
+        if (showAttribution) {
             val miniW = outW * spec.attributionFontScale
             val off = outW * 0.0012f
             val paint = TextPaintFactory(miniW)

@@ -17,7 +17,7 @@ internal class SaveAuraImageJob(
             sidecar = state.sidecar,
             spec = AuraLayoutSpec.STANDARD,
             opaqueFrame = true,
-            hideAttribution = true,
+            showAttribution = true,
             mirrorTimes = false,
         )
         val shareDir = File(state.application.cacheDir, "shared_images").apply { mkdirs() }
@@ -30,11 +30,14 @@ internal class SaveAuraImageJob(
             ?.forEach { f -> runCatching { f.delete() } }
         // A second export with the same fileName overwrites the earlier file.
         val out = File(shareDir, request.fileName)
-        FileOutputStream(out).use { s ->
-            rendered.compress(Bitmap.CompressFormat.JPEG, 92, s)
+        try {
+            FileOutputStream(out).use { s ->
+                rendered.compress(Bitmap.CompressFormat.JPEG, 92, s)
+            }
+        } finally {
+            // Frees the rendered frame, also when writing fails; the input bitmap is not recycled here.
+            rendered.recycle()
         }
-        // Frees the rendered frame once it is encoded; the input bitmap is not recycled here.
-        rendered.recycle()
         return out
     }
 }
