@@ -3,6 +3,8 @@ package feed
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import model.FeedCategory as ChoiceOption
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -29,10 +31,15 @@ class FeedViewModel @Inject constructor(
     private val pageSize = 30
     private var loadedCount = 0
 
+    /** The page fetch under way; while it runs, loadMore starts no second one at the same offset. */
+    private var loadJob: Job? = null
+
     init {
-        viewModelScope.launch {
+        loadJob = viewModelScope.launch {
             state.update { it.copy(isLoading = true) }
             val result = repository.fetchFeed(state.value.selectedCategory.key, pageSize, 0)
+            // A category change cancelled this fetch: its page is dropped.
+            ensureActive()
             // On a failed fetch the items and loadedCount stay unchanged, and only isLoading is
             // cleared below.
             result.getOrNull()?.let { response ->
@@ -62,13 +69,15 @@ class FeedViewModel @Inject constructor(
     }
 
     fun loadMore() {
-        viewModelScope.launch {
+        if (loadJob?.isActive == true) return
+        loadJob = viewModelScope.launch {
             state.update { it.copy(isLoading = true) }
             val result = repository.fetchFeed(
                 state.value.selectedCategory.key,
                 pageSize,
                 loadedCount
             )
+            ensureActive()
             result.getOrNull()?.let { response ->
                 loadedCount += response.items.size
                 state.update {
@@ -86,6 +95,7 @@ class FeedViewModel @Inject constructor(
     fun selectCategory(category: FeedCategory) {
         if (category != state.value.selectedCategory) {
             state.update { it.copy(items = emptyList(), selectedCategory = category) }
+            loadJob?.cancel()
             loadedCount = 0
             loadMore()
         }

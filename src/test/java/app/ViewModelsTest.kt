@@ -127,9 +127,14 @@ class ViewModelsTest {
         assertEquals(30, awaitState(vm.readOnlyState) { !it.isLoading && it.items.isNotEmpty() }.items.size)
         assertTrue(vm.readOnlyState.value.hasMore)
 
+        // A second request while the page is on its way fetches nothing more.
         vm.loadMore()
-        val all = awaitState(vm.readOnlyState) { it.items.size == 35 }
+        vm.loadMore()
+        awaitState(vm.readOnlyState) { it.items.size >= 35 && !it.isLoading }
+        repeat(10) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
+        val all = vm.readOnlyState.value
         assertFalse(all.hasMore)
+        assertEquals(35, all.items.size)
         assertEquals(35, all.items.map { it.id }.distinct().size)
 
         vm.selectCategory(FeedCategory.SCIENCE)
