@@ -77,6 +77,15 @@ class FeedScreenTest {
         assertEquals("https://x.example/2", intent.dataString)
     }
 
+    @Test fun theSuggestionOpensNothingWithoutAMailApp() {
+        val app = shadowOf(ApplicationProvider.getApplicationContext<Application>())
+        app.checkActivities(true)
+        showFeed()
+        compose.waitForText("T1")
+        compose.onNodeWithText("Feed cta text").performClick()
+        assertEquals(null, app.nextStartedActivity)
+    }
+
     @Test fun aFetchErrorShowsItsMessage() {
         showFeed(feed = "{")
         compose.waitUntil(10_000) { vm.readOnlyState.value.error != null }

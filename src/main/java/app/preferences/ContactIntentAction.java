@@ -1,5 +1,6 @@
 package app.preferences;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -25,7 +26,8 @@ public final class ContactIntentAction implements kotlin.jvm.functions.Function0
                 Intent intent = new Intent("android.intent.action.SENDTO");
                 intent.setData(Uri.parse("mailto:developer@contact.example"));
                 intent.putExtra("android.intent.extra.SUBJECT", this.text);
-                this.context.startActivity(intent);
+                // With no mail app on the device nothing opens.
+                try { this.context.startActivity(intent); } catch (ActivityNotFoundException e) { }
                 break;
             }
             case 0:
@@ -39,7 +41,8 @@ public final class ContactIntentAction implements kotlin.jvm.functions.Function0
                 Intent intent = new Intent("android.intent.action.SENDTO");
                 intent.setData(Uri.parse("mailto:developer@contact.example"));
                 intent.putExtra("android.intent.extra.SUBJECT", this.text);
-                this.context.startActivity(intent);
+                // With no mail app on the device nothing opens.
+                try { this.context.startActivity(intent); } catch (ActivityNotFoundException e) { }
                 break;
             }
         }

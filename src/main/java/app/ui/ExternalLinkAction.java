@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -23,11 +24,11 @@ this.context = context; }
                         intent.setData(uri);
                         intent.putExtra("android.intent.extra.SUBJECT", "EarthBeat News Feed Suggestion");
                         // The mail intent is started only if some app resolves it. Otherwise a
-                        // VIEW intent for the same address is started without that check, and it
-                        // throws ActivityNotFoundException if no app handles it.
+                        // VIEW intent for the same address is tried, and nothing opens if no app
+                        // handles that either.
                         if (intent.resolveActivity(ctx.getPackageManager()) != null) { ctx.startActivity(intent); }
                         else { Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("mailto:feedback@mail.example"));
-                            ctx.startActivity(intent2); }
+                            try { ctx.startActivity(intent2); } catch (ActivityNotFoundException e) { } }
                         break; }
             case 2: { ctx.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://kp.gfz-potsdam.de"))); break; }
             case 3: { ctx.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.swpc.noaa.gov"))); break; }

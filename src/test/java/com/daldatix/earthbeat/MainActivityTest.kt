@@ -21,6 +21,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -55,6 +56,11 @@ class MainActivityTest {
 
     @Test fun deepLinkOpensItsTab() {
         launch("earthbeat://aurora").use { assert("Aurora" in selectedTab()) }
+    }
+
+    @Test fun supportLinkWithoutAMailAppStillOpensTheApp() {
+        shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).checkActivities(true)
+        launch("earthbeat://support").use { assert("Tomsk" in selectedTab()) }
     }
 
     @Test fun hiddenTabIsNotInTheBar() {
