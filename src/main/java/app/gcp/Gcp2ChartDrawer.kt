@@ -123,10 +123,10 @@ class Gcp2ChartDrawer(
                 val layout = textMeasurer.measure(label, labelStyle)
                 val labelWidth = layout.size.width.toFloat()
                 // The label is clamped horizontally so the first and last labels stay within the
-                // chart's width.
+                // chart's width; a plot narrower than the label starts it at the left margin.
                 drawText(
                     layout,
-                    topLeft = Offset((x - labelWidth / 2f).coerceIn(left, width - labelWidth), 2.dp.toPx() + height)
+                    topLeft = Offset((x - labelWidth / 2f).coerceAtMost(width - labelWidth).coerceAtLeast(left), 2.dp.toPx() + height)
                 )
             }
             // Data line.

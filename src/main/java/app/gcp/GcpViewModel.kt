@@ -58,7 +58,7 @@ class GcpViewModel @Inject constructor(
         // Set before launching so the loading state shows at once. The previous response stays
         // visible meanwhile.
         uiState.update {
-            it.copy(isLoading = true, error = null)
+            it.copy(isLoading = true, error = null, cooldownMessage = null)
         }
 
         // Statuses are loaded first, so the banner updates even when the fetch fails.

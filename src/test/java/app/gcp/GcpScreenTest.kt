@@ -108,5 +108,8 @@ class GcpScreenTest {
         // The zones 0-1, 1-2 and 2-10 on a scale to 3 (the open top zone as wide as the others):
         // the bounds 2 and 1 lie at 6 + 100 and 6 + 200 px.
         assertEquals(listOf("High", "Elevated", "Elevated", "Calm"), listOf(103, 109, 203, 209).map(::zoneAt))
+
+        // A plot narrower than a time label (12 px right of the 28 px margin) still draws.
+        CanvasDrawScope().draw(Density(1f), LayoutDirection.Ltr, Canvas(ImageBitmap(40, 324)), Size(40f, 324f)) { drawer(this) }
     }
 }
