@@ -26,10 +26,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -127,80 +129,83 @@ fun TabRow(
 
     Column(modifier = Modifier.fillMaxWidth()) {
         items.forEachIndexed { index, tabId ->
-            val tab = tabsById[tabId] ?: return@forEachIndexed
-            val isHidden = hiddenTabIds.contains(tabId)
-            val isDragged = draggedTabId == tabId
+            // Keyed by tab id, so a row and its drag handle move with their tab when the order changes.
+            key(tabId) {
+                val tab = tabsById[tabId] ?: return@forEachIndexed
+                val isHidden = hiddenTabIds.contains(tabId)
+                val isDragged = draggedTabId == tabId
 
-            Row(
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .height(rowHeight)
-                    .zIndex(if (isDragged) 1f else 0f)
-                    .graphicsLayer { translationY = if (isDragged) dragOffset else 0f }
-                    .then(if (isDragged) Modifier.shadow(4.dp) else Modifier),
-                verticalAlignment = Alignment.CenterVertically
-            ) {
-                Icon(
-                    painter = painterResource(tab.iconRes),
-                    contentDescription = null,
-                    modifier = Modifier.size(22.dp),
-                    tint = MaterialTheme.colorScheme.primary
-                )
-                Spacer(Modifier.width(14.dp))
-                Text(
-                    text = stringResource(tab.nameRes),
+                Row(
                     modifier = Modifier
-                        .weight(1f)
-                        .clickable { onTabClick(tabId) },
-                    style = MaterialTheme.typography.bodyLarge
-                )
-                // The switch shows the tab as visible and toggles the same way as tapping the
-                // title.
-                Switch(
-                    checked = !isHidden,
-                    onCheckedChange = { onTabClick(tabId) },
-                    colors = appSwitchColors()
-                )
-                Spacer(Modifier.width(4.dp))
-                DragHandleItem(
-                    isActive = isEditing,
-                    onLockedDrag = onLockedDrag,
-                    onDragStart = {
-                        draggedTabId = tabId
-                        dragStartIndex = index
-                        dropIndex = index
-                        dragOffset = 0f
-                    },
-                    onDrag = { delta ->
-                        dragOffset += delta
-                        val current = items.toMutableList()
-                        val position = current.indexOf(tabId)
-                        // Swap with the neighbour once the row has moved a full row height
-                        if (dragOffset > rowHeightPx && position in 0 until current.lastIndex) {
-                            current.add(position + 1, current.removeAt(position))
-                            items = current
-                            dragOffset -= rowHeightPx
-                        } else if (dragOffset < -rowHeightPx && position > 0) {
-                            current.add(position - 1, current.removeAt(position))
-                            items = current
-                            dragOffset += rowHeightPx
+                        .fillMaxWidth()
+                        .height(rowHeight)
+                        .zIndex(if (isDragged) 1f else 0f)
+                        .graphicsLayer { translationY = if (isDragged) dragOffset else 0f }
+                        .then(if (isDragged) Modifier.shadow(4.dp) else Modifier),
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+                    Icon(
+                        painter = painterResource(tab.iconRes),
+                        contentDescription = null,
+                        modifier = Modifier.size(22.dp),
+                        tint = MaterialTheme.colorScheme.primary
+                    )
+                    Spacer(Modifier.width(14.dp))
+                    Text(
+                        text = stringResource(tab.nameRes),
+                        modifier = Modifier
+                            .weight(1f)
+                            .clickable { onTabClick(tabId) },
+                        style = MaterialTheme.typography.bodyLarge
+                    )
+                    // The switch shows the tab as visible and toggles the same way as tapping the
+                    // title.
+                    Switch(
+                        checked = !isHidden,
+                        onCheckedChange = { onTabClick(tabId) },
+                        colors = appSwitchColors()
+                    )
+                    Spacer(Modifier.width(4.dp))
+                    DragHandleItem(
+                        isActive = isEditing,
+                        onLockedDrag = onLockedDrag,
+                        onDragStart = {
+                            draggedTabId = tabId
+                            dragStartIndex = index
+                            dropIndex = index
+                            dragOffset = 0f
+                        },
+                        onDrag = { delta ->
+                            dragOffset += delta
+                            val current = items.toMutableList()
+                            val position = current.indexOf(tabId)
+                            // Swap with the neighbour once the row has moved a full row height
+                            if (dragOffset > rowHeightPx && position in 0 until current.lastIndex) {
+                                current.add(position + 1, current.removeAt(position))
+                                items = current
+                                dragOffset -= rowHeightPx
+                            } else if (dragOffset < -rowHeightPx && position > 0) {
+                                current.add(position - 1, current.removeAt(position))
+                                items = current
+                                dragOffset += rowHeightPx
+                            }
+                        },
+                        onDragEnd = {
+                            val toIndex = items.indexOf(tabId).takeIf { it >= 0 } ?: dropIndex
+                            if (dragStartIndex >= 0 && toIndex != null && toIndex != dragStartIndex) {
+                                // Indices are positions in the full order, not just in the shown rows.
+                                onTabDrag(dragStartIndex, toIndex)
+                            } else {
+                                // With no net move, the local order snaps back to the committed one.
+                                items = tabOrder
+                            }
+                            draggedTabId = null
+                            dropIndex = null
+                            dragStartIndex = -1
+                            dragOffset = 0f
                         }
-                    },
-                    onDragEnd = {
-                        val toIndex = items.indexOf(tabId).takeIf { it >= 0 } ?: dropIndex
-                        if (dragStartIndex >= 0 && toIndex != null && toIndex != dragStartIndex) {
-                            // Indices are positions in the full order, not just in the shown rows.
-                            onTabDrag(dragStartIndex, toIndex)
-                        } else {
-                            // With no net move, the local order snaps back to the committed one.
-                            items = tabOrder
-                        }
-                        draggedTabId = null
-                        dropIndex = null
-                        dragStartIndex = -1
-                        dragOffset = 0f
-                    }
-                )
+                    )
+                }
             }
         }
     }
@@ -217,6 +222,11 @@ fun DragHandleItem(
     val dragHandleDescription = stringResource(R.string.reorder_tab_handle)
     // A dimmed handle marks reordering as locked.
     val tint = MaterialTheme.colorScheme.onSurface.copy(alpha = if (isActive) 0.6f else 0.3f)
+    // The gesture below restarts only when isActive changes, so it reads the latest callbacks.
+    val currentOnLockedDrag by rememberUpdatedState(onLockedDrag)
+    val currentOnDragStart by rememberUpdatedState(onDragStart)
+    val currentOnDrag by rememberUpdatedState(onDrag)
+    val currentOnDragEnd by rememberUpdatedState(onDragEnd)
 
     Icon(
         imageVector = Icons.Filled.DragHandle,
@@ -227,16 +237,16 @@ fun DragHandleItem(
             .pointerInput(isActive) {
                 if (isActive) {
                     detectDragGestures(
-                        onDragStart = { onDragStart() },
-                        onDragEnd = { onDragEnd() },
-                        onDragCancel = { onDragEnd() },
+                        onDragStart = { currentOnDragStart() },
+                        onDragEnd = { currentOnDragEnd() },
+                        onDragCancel = { currentOnDragEnd() },
                         onDrag = { change, dragAmount ->
                             change.consume()
-                            onDrag(dragAmount.y)
+                            currentOnDrag(dragAmount.y)
                         }
                     )
                 } else {
-                    detectTapGestures { onLockedDrag() }
+                    detectTapGestures { currentOnLockedDrag() }
                 }
             },
         tint = tint

@@ -2,6 +2,8 @@ package app.preferences
 
 import android.app.Application
 import android.content.Intent
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelectable
@@ -11,12 +13,15 @@ import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
-import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.unit.dp
 import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.settings.AppSettings
+import app.settings.setSubscribed
 import com.daldatix.earthbeat.MainActivity
+import com.revenuecat.purchases.Purchases
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -74,6 +79,22 @@ class PreferencesScreenTest {
             compose.waitForIdle()
             assertEquals("Reorder tabs pro only", ShadowToast.getTextOfLatestToast())
         }
+    }
+
+    @Test fun aPaidUserDragsTheFirstTabDownTwice() {
+        Purchases.sharedInstance.grantForTest("pro")
+        openSettingsAt("Data tabs").use {
+            compose.waitUntil { compose.onAllNodes(hasText("Reorder tabs pro only")).fetchSemanticsNodes().isEmpty() }
+            // Each drag moves the first row's handle a row and a half down: the tab now first swaps with the next.
+            repeat(2) {
+                compose.onAllNodesWithContentDescription("Reorder tab handle")[0].performTouchInput {
+                    down(center); moveBy(Offset(0f, 24.dp.toPx())); moveBy(Offset(0f, 48.dp.toPx())); up()
+                }
+                compose.waitUntil { bar().first() == if (it == 0) "Aura" else "Tomsk" }
+            }
+            assertEquals(listOf("Tomsk", "Aura", "Cumiana"), bar().take(3))
+        }
+        runBlocking { AppSettings(app).setSubscribed(false) }
     }
 
     @Test fun resetOrderRestoresTheDefaultOrder() {
