@@ -21,40 +21,40 @@ public final class StateUpdateLambda implements lb.a_2 {
     @Override
     public final Object invoke() {
         // Selectors 0 to 4 read a TomskUiState; every other value reads an AuraUiState. A
-        // mismatched source state throws ClassCastException. Selector 0 stores the bare chart
-        // string. Selectors 1 to 4 store the chart paired with its matching ChartPlotInsets in an
-        // xa.l_2.
+        // mismatched source state throws ClassCastException. Selector 0 stores the bare
+        // electromagnetic background URL. Selectors 1 to 4 store the spectrogram, frequency,
+        // amplitude and Q-factor chart URLs, each paired with its ChartPlotInsets in an xa.l_2.
         switch (selector) {
             case 0: {
                 TomskUiState current = (TomskUiState) sourceState.getValue();
-                String chart = current.chartImages.currentChart;
+                String chart = current.getImageUrls().getEmb();
                 targetState.setValue(chart);
                 break;
             }
             case 1: {
                 TomskUiState current = (TomskUiState) sourceState.getValue();
-                String chart = current.chartImages.narrowChart;
+                String chart = current.getImageUrls().getResonance();
                 xa.l_2 entry = new xa.l_2(chart, ChartPlotInsets.NARROW);
                 targetState.setValue(entry);
                 break;
             }
             case 2: {
                 TomskUiState current = (TomskUiState) sourceState.getValue();
-                String chart = current.chartImages.wideChart;
+                String chart = current.getImageUrls().getFrequency();
                 xa.l_2 entry = new xa.l_2(chart, ChartPlotInsets.WIDE);
                 targetState.setValue(entry);
                 break;
             }
             case 3: {
                 TomskUiState current = (TomskUiState) sourceState.getValue();
-                String chart = current.chartImages.defaultChart;
+                String chart = current.getImageUrls().getAmplitude();
                 xa.l_2 entry = new xa.l_2(chart, ChartPlotInsets.DEFAULT);
                 targetState.setValue(entry);
                 break;
             }
             case 4: {
                 TomskUiState current = (TomskUiState) sourceState.getValue();
-                String chart = current.chartImages.alternateChart;
+                String chart = current.getImageUrls().getQFactor();
                 xa.l_2 entry = new xa.l_2(chart, ChartPlotInsets.ALTERNATE);
                 targetState.setValue(entry);
                 break;

@@ -112,7 +112,7 @@ fun ShareCardScreen(viewModel: ShareCardViewModel = hiltViewModel(), onBack: () 
         }
         item {
             LanguageDropdown(
-                selectedName = state.language,
+                selectedName = LANGUAGES.firstOrNull { it.first == state.language }?.second ?: "",
                 languages = LANGUAGES,
                 selectedCode = state.language,
                 onLanguageSelected = remember(viewModel) { SettingsCallback(viewModel, 2) }

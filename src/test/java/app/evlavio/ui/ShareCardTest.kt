@@ -4,8 +4,9 @@ import StubBackend
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -58,7 +59,7 @@ class ShareCardTest {
         val vm = viewModel()
         compose.setContent { ShareCardScreen(viewModel = vm, onBack = {}) }
         compose.onNodeWithText("Story card").performClick()
-        compose.onAllNodesWithText("English").onFirst().performClick()
+        compose.onAllNodes(hasText("English") and hasClickAction()).onFirst().performClick()
         compose.onNodeWithText("Deutsch").performClick()
         compose.onNodeWithText("Dark").performScrollTo().performClick()
         compose.onNodeWithText("Light").performClick()
