@@ -154,7 +154,8 @@ class WidgetSuspendLambda(
                         result.getOrThrow()
                         val capturedFun = captured as d5.q_2
                         label = 1
-                        capturedFun.invoke(this)
+                        if (capturedFun.invoke(this) === COROUTINE_SUSPENDED)
+                            return COROUTINE_SUSPENDED
                         Unit
                     }
                     1 -> {

@@ -22,6 +22,9 @@ public final class DisplayValue {
     /** The float value, used by the float type. */
     public float floatValue;
 
+    /** The string value, used by the string type. */
+    public String stringValue;
+
     /** Returns a string representing this value. */
     @Override
     public String toString() {
@@ -39,7 +42,7 @@ public final class DisplayValue {
                 h = h.substring(h.length() - 8);
                 return s + '#' + h;
             case 903:
-                return ViewEffectUtils.concatStrings(s, null);
+                return ViewEffectUtils.concatStrings(s, stringValue);
             default:
                 // Any type code outside 900 to 903 falls through to this placeholder.
                 return ViewEffectUtils.concatStrings(s, "????");

@@ -63,8 +63,9 @@ class EarthbeatWidget2(private val variant: Int) : GlanceAppWidget() {
                 // 800x600 gives 200, so the square spans x 200 to 800.
                 val diff = bmp?.let { (it.width - it.height).coerceAtLeast(0) } ?: 0
                 
-                // Square crop taken from the right edge of the original
-                val baseSq = bmp?.let { Bitmap.createBitmap(it, diff, 0, it.height, it.height) }
+                // Square crop taken from the right edge of the original; a portrait image gives
+                // the square of its width from the top.
+                val baseSq = bmp?.let { val side = minOf(it.width, it.height); Bitmap.createBitmap(it, diff, 0, side, side) }
                 
                 // Both the square crop and the uncropped bitmap are passed, because the choice
                 // between them depends on the widget size at composition.

@@ -13,8 +13,8 @@ public final class SuspendResultHandler extends db.c_2 {
     public final a0.a_2 receiver;
 
     public SuspendResultHandler(a0.a_2 receiver, db.a_2 completion) {
-        this.receiver = receiver;
         super(completion);
+        this.receiver = receiver;
     }
 
     @Override

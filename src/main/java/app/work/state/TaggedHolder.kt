@@ -294,6 +294,7 @@ class TaggedHolder(
             val id = when (anchor.b) {
                 -2 -> "start"
                 -1 -> "end"
+                0 -> "left"
                 1 -> "right"
                 else -> {
                     Log.e("CCL", "verticalAnchorIndexToAnchorName: Unknown vertical index")
