@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
- * Jallania tab (also named SdoViewModel and JallaniaScreenState by its callers): the status banner
+ * Jallania tab (also named JallaniaScreenState by its callers): the status banner
  * and the refresh key that cache-busts the station images, refreshed at most once per 5 minutes.
  */
 @HiltViewModel

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 /**
- * Settings tab (ServiceProvider's ShareCardView): which data tabs show (hidden_tab_ids, at least
+ * Settings tab: which data tabs show (hidden_tab_ids, at least
  * one stays visible) and in which order (tab_order_ids; reordering needs Pro or the hidden reviewer
  * unlock), plus the section-header taps.
  */

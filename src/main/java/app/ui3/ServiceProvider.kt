@@ -1,7 +1,6 @@
 package app.ui3
 
 import androidx.lifecycle.ViewModel
-import app.evlavio.ui.ShareCardViewModel as ApplicationSettingsViewModel
 import app.aura.AuraViewModel
 import app.aurora.AuroraViewModel
 import app.billing.PurchaseManager
@@ -10,16 +9,14 @@ import app.evlavio.ui.ShareCardViewModel
 import feed.FeedViewModel
 import app.gcp.GcpViewModel
 import app.notifications.settings.NotificationSettingsViewModel
-import app.preferences.PreferencesViewModel as ShareCardView
+import app.preferences.PreferencesViewModel
 import app.remote.EarthBeatApi
 import app.remote.EarthBeatRepository
-import app.chart.ArchiveViewModel as RepositoryDataViewModel
-import app.jallania.JallaniaViewModel as SdoViewModel
+import app.chart.ArchiveViewModel
+import app.jallania.JallaniaViewModel
 import app.settings.AppSettings
-import app.notifications.settings.NotificationSettingsViewModel as SettingsDataViewModel
 import app.quarano.QuaraNoViewModel
 import app.status.StatusMessageService
-import app.chart.SchumannViewModel as StatusDataViewModel
 import quarano.KpIndexViewModel
 import app.ui.StatusViewModel
 import app.ui2.PaywallViewModel
@@ -100,15 +97,15 @@ class ServiceProvider(
         6 -> NotificationSettingsViewModel(c.settings.get(), c.repository.get())
         7 -> QuaraNoViewModel(c.statusMessageService.get(), c.settings.get(), c.repository.get())
         8 -> AppViewModel(c.settings.get(), c.purchase.get())
-        9 -> SettingsDataViewModel(c.settings.get(), c.repository.get())
+        9 -> NotificationSettingsViewModel(c.settings.get(), c.repository.get())
         10 -> PaywallViewModel(c.purchase.get())
-        11 -> ShareCardView(c.settings.get())
-        12 -> SdoViewModel(c.statusMessageService.get())
+        11 -> PreferencesViewModel(c.settings.get())
+        12 -> JallaniaViewModel(c.statusMessageService.get())
         13 -> ShareCardViewModel(Contexts.getApplication(c.context), c.settings.get())
         14 -> KpIndexViewModel(c.statusMessageService.get())
-        15 -> StatusDataViewModel(c.statusMessageService.get(), c.settings.get(), c.repository.get())
-        16 -> RepositoryDataViewModel(c.settings.get(), c.repository.get())
-        17 -> ApplicationSettingsViewModel(Contexts.getApplication(c.context), c.settings.get())
+        15 -> SchumannViewModel(c.statusMessageService.get(), c.settings.get(), c.repository.get())
+        16 -> ArchiveViewModel(c.settings.get(), c.repository.get())
+        17 -> ShareCardViewModel(Contexts.getApplication(c.context), c.settings.get())
         else -> throw AssertionError(id)
     }
 }
