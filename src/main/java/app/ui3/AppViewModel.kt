@@ -21,13 +21,13 @@ class AppViewModel @Inject constructor(
      * Upstream collection stays active for 5 s after the last subscriber leaves, so short gaps do
      * not restart it. The value is an empty set until the first emission.
      */
-    val primaryState = preferencesManager.primary.stateIn(
+    val hiddenTabIds = preferencesManager.primary.stateIn(
         scope = viewModelScope,
         started = SharingStarted.WhileSubscribed(5000),
         initialValue = emptySet()
     )
 
-    val secondaryState = preferencesManager.secondary.stateIn(
+    val tabOrder = preferencesManager.secondary.stateIn(
         scope = viewModelScope,
         started = SharingStarted.WhileSubscribed(5000),
         initialValue = INITIAL

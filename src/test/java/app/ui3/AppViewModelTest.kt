@@ -30,11 +30,11 @@ class AppViewModelTest {
         }
         val vm = AppViewModel(settings, PurchaseManager(context, settings))
         val scope = CoroutineScope(Dispatchers.Unconfined)
-        vm.primaryState.launchIn(scope)
-        vm.secondaryState.launchIn(scope)
-        idleUntil { vm.secondaryState.value.isNotEmpty() && vm.primaryState.value.isNotEmpty() }
-        assertEquals(setOf(3, 8), vm.primaryState.value)
-        assertEquals(listOf(6, 1), vm.secondaryState.value)
+        vm.hiddenTabIds.launchIn(scope)
+        vm.tabOrder.launchIn(scope)
+        idleUntil { vm.tabOrder.value.isNotEmpty() && vm.hiddenTabIds.value.isNotEmpty() }
+        assertEquals(setOf(3, 8), vm.hiddenTabIds.value)
+        assertEquals(listOf(6, 1), vm.tabOrder.value)
         // Leave nothing stored for the next test; the write finishes while the main looper runs.
         val cleared = scope.launch(Dispatchers.IO) { settings.dataStore.edit { it.clear() } }
         idleUntil { cleared.isCompleted }

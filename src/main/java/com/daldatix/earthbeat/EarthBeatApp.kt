@@ -27,8 +27,8 @@ import app.ui3.AppViewModel
 fun EarthBeatApp(openSupportEmail: Boolean, isScreenshotMode: Boolean) {
     val activity = LocalContext.current as MainActivity
     val appViewModel: AppViewModel = hiltViewModel()
-    val hiddenTabIds by appViewModel.primaryState.collectAsState()
-    val tabOrder by appViewModel.secondaryState.collectAsState()
+    val hiddenTabIds by appViewModel.hiddenTabIds.collectAsState()
+    val tabOrder by appViewModel.tabOrder.collectAsState()
     val darkOverride by activity.preferencesManager.darkThemeState.collectAsState()
     val host = activity.intent?.data?.host
     val startDestination = TabItems.tabs.firstOrNull { it.route == host }?.route
