@@ -44,7 +44,7 @@ import coil.compose.AsyncImage
 import com.daldatix.earthbeat.R
 import com.daldatix.earthbeat.data.model.FeedItem
 import app.widget.AuroraForecast
-import app.widget.ForecastSummary
+import app.widget.KpIndexOption
 import app.widget.ForecastType
 import app.widget.SolarActivity
 import java.text.SimpleDateFormat
@@ -192,7 +192,7 @@ fun auroraRowContent(forecast: AuroraForecast): @Composable RowScope.() -> Unit 
 /**
  * When the summary is KP_INDEX, its label is left out and only the heading is drawn.
  */
-fun kpRowContent(summary: ForecastSummary): @Composable RowScope.() -> Unit = {
+fun kpRowContent(summary: KpIndexOption): @Composable RowScope.() -> Unit = {
     GlanceText(
         "Kp-Index",
         style = TextStyle(
@@ -201,7 +201,7 @@ fun kpRowContent(summary: ForecastSummary): @Composable RowScope.() -> Unit = {
             fontWeight = GlanceFontWeight.Bold
         )
     )
-    if (summary != ForecastSummary.KP_INDEX) {
+    if (summary != KpIndexOption.KP_INDEX) {
         GlanceSpacer(GlanceModifier.width(6.dp))
         GlanceText(
             summary.label,

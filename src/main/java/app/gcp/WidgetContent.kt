@@ -18,7 +18,7 @@ import app.quarano.QuaraNoViewModel
 import app.widget.AuroraForecast
 import app.widget.EarthbeatWidget
 import app.widget.EarthbeatWidget2
-import app.widget.ForecastSummary
+import app.widget.KpIndexOption
 import app.widget.ForecastType
 import app.widget.SolarActivity
 import java.io.File
@@ -149,7 +149,7 @@ class WidgetContent(
             4 -> {
                 val composer = p1 as Composer
                 val changed = (p2 as Number).toInt()
-                var forecastSummary = payload as ForecastSummary
+                var forecastSummary = payload as KpIndexOption
                 if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -157,9 +157,9 @@ class WidgetContent(
                     val preferences = composer.consume(LocalState) as Preferences
                     composer.endReplaceableGroup()
                     // This is the same override rule as the aurora case, using the "kp_option" key
-                    // and ForecastSummary.
+                    // and KpIndexOption.
                     val savedName = preferences[stringPreferencesKey("kp_option")] ?: forecastSummary.name
-                    val saved = ForecastSummary.entries.firstOrNull { it.name == savedName }
+                    val saved = KpIndexOption.entries.firstOrNull { it.name == savedName }
                     if (saved != null) {
                         forecastSummary = saved
                     }
@@ -244,7 +244,7 @@ class WidgetContent(
             return File(context.cacheDir, "widget_${forecast.imageKey}.jpg")
         }
 
-        private fun kpWidgetImageFile(context: Context, forecast: ForecastSummary): File {
+        private fun kpWidgetImageFile(context: Context, forecast: KpIndexOption): File {
             return File(context.cacheDir, "widget_${forecast.imageKey}.jpg")
         }
 

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import app.widget.EarthbeatWidget;
 import app.widget.EarthbeatWidget2;
 import app.widget.AuroraForecast;
-import app.widget.ForecastSummary;
+import app.widget.KpIndexOption;
 import app.widget.SolarActivity;
 import app.widget.ForecastType;
 
@@ -90,7 +90,7 @@ public final class BitmapComposable implements lb.e_2 {
             case 6 -> {
                 EarthbeatWidget widget3 = (EarthbeatWidget)first;
                 Bitmap bitmap = (Bitmap)second;
-                ForecastSummary item = (ForecastSummary)third;
+                KpIndexOption item = (KpIndexOption)third;
                 t0.m_2 $composer8 = (t0.m_2)$composer;
                 widget3.kpIndexCard(bitmap, item, $composer8, t0.d_2.X(1));
             }

@@ -1,19 +1,15 @@
 package app.widget
 
 /**
- * An image a widget (and its tab) can show. The callers read the same fields under several names:
- * [url] = [imageUrl], [fileName] = [imageName] (the cache file, "widget_<imageKey>.jpg" in cacheDir),
- * [label] = [value] (the text the configuration list shows).
+ * An image a widget (and its tab) can show: [url], [fileName] (the cache file,
+ * "widget_<imageKey>.jpg" in cacheDir) and [label] (the text the configuration list shows).
  */
 interface WidgetImageOption {
     val label: String
     val url: String
     val imageKey: String
 
-    val imageUrl: String get() = url
     val fileName: String get() = "widget_$imageKey.jpg"
-    val imageName: String get() = fileName
-    val value: String get() = label
 }
 
 /** Aurora forecast images (NOAA SWPC OVATION). */
@@ -55,9 +51,6 @@ enum class KpIndexOption(
     HP60("Hp60 nowcast", "https://www-app3.gfz-potsdam.de/kp_index/nowcast_Hp60_bar.gif", "kp_hp60"),
     D_RAP("D-RAP", "https://services.swpc.noaa.gov/images/animations/d-rap/global/latest.png", "kp_d_rap")
 }
-
-/** The configuration activity and the feed name the Kp-index options ForecastSummary. */
-typealias ForecastSummary = KpIndexOption
 
 /** Tomsk Schumann resonance forecast images. */
 enum class ForecastType(

@@ -13,8 +13,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.widget.AuroraForecast
 import app.widget.EarthbeatWidget
-import app.widget.ForecastSummary
 import app.widget.ForecastType
+import app.widget.KpIndexOption
 import app.widget.SolarActivity
 import app.widget.WidgetBitmapLoader
 import widget.WidgetConfigContent
@@ -63,10 +63,10 @@ class WidgetConfigActivity : ComponentActivity() {
 
         // Pairs of (entry name, entry value)
         val entries: List<Pair<String, String>> = when (kind) {
-            WidgetKind.AURORA          -> AuroraForecast.entries.map { it.name to it.value }
-            WidgetKind.SUN             -> SolarActivity.entries.map { it.name to it.value }
-            WidgetKind.KP_INDEX        -> ForecastSummary.entries.map { it.name to it.value }
-            WidgetKind.TOMSK_FORECAST  -> ForecastType.entries.map { it.name to it.value }
+            WidgetKind.AURORA          -> AuroraForecast.entries.map { it.name to it.label }
+            WidgetKind.SUN             -> SolarActivity.entries.map { it.name to it.label }
+            WidgetKind.KP_INDEX        -> KpIndexOption.entries.map { it.name to it.label }
+            WidgetKind.TOMSK_FORECAST  -> ForecastType.entries.map { it.name to it.label }
         }
         val prefKey = kind.prefix
         // Assumes each enum has at least one entry, since first() throws on an empty list.
@@ -109,10 +109,10 @@ class WidgetConfigActivity : ComponentActivity() {
         // selectedValue is matched by entry name. An unknown name yields null and skips the image
         // download, but the choice is still saved.
         val uriAndName = when (kind) {
-            WidgetKind.AURORA -> AuroraForecast.entries.find { it.name == selectedValue }?.let { it.imageUrl to it.imageName }
-            WidgetKind.SUN -> SolarActivity.entries.find { it.name == selectedValue }?.let { it.imageUrl to it.imageName }
-            WidgetKind.KP_INDEX -> ForecastSummary.entries.find { it.name == selectedValue }?.let { it.imageUrl to it.imageName }
-            WidgetKind.TOMSK_FORECAST -> ForecastType.entries.find { it.name == selectedValue }?.let { it.imageUrl to it.imageName }
+            WidgetKind.AURORA -> AuroraForecast.entries.find { it.name == selectedValue }?.let { it.url to it.fileName }
+            WidgetKind.SUN -> SolarActivity.entries.find { it.name == selectedValue }?.let { it.url to it.fileName }
+            WidgetKind.KP_INDEX -> KpIndexOption.entries.find { it.name == selectedValue }?.let { it.url to it.fileName }
+            WidgetKind.TOMSK_FORECAST -> ForecastType.entries.find { it.name == selectedValue }?.let { it.url to it.fileName }
         }
 
         if (uriAndName != null) {
