@@ -65,14 +65,14 @@ public final class RenderAuraLambda extends db.j_2 implements lb.e_2 {
         AuraSidecar sidecar = vm.sidecar;
         // The rendered frame goes to the caller, who then owns it. The source bitmap is never
         // recycled here.
-        return AuraImageRenderer.renderFrame(bitmap, format, sidecar, AuraLayoutSpec.STANDARD, true, false, false);
+        return BitmapProcessor.renderFrame(bitmap, format, sidecar, AuraLayoutSpec.STANDARD, true, false, false);
       }
       default: {
         xa.a_2.f(obj);
         AuraViewModel vm = viewModel;
         AuraSidecar sidecar = vm.sidecar;
         // Differs from the preview call only in the sixth argument, true here.
-        Bitmap rendered = AuraImageRenderer.renderFrame(bitmap, format, sidecar, AuraLayoutSpec.STANDARD, true, true, false);
+        Bitmap rendered = BitmapProcessor.renderFrame(bitmap, format, sidecar, AuraLayoutSpec.STANDARD, true, true, false);
         boolean saved;
         // recycle sits in finally so the rendered copy is released even if saving throws. It must
         // not be used after this block.

@@ -50,7 +50,7 @@ public final class DispatchComposable implements lb.e_2 {
                 t0.m_2 $composer3 = (t0.m_2)$composer;
                 // Passes changedFlags as a plain argument and fixed flags 0b110001, unlike cases 0
                 // and default, which set the low bit of changedFlags.
-                widget.levelIndicator(changedFlags, value, $composer3, t0.d_2.X(0b110001));
+                widget.burst(changedFlags, value, $composer3, t0.d_2.X(0b110001));
             }
             case 2 -> {
                 String text = (String)first;

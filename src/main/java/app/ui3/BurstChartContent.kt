@@ -10,8 +10,8 @@ import androidx.compose.ui.Modifier
 import app.tabs.TabsScreen
 
 /**
- * Content of the burst chart card: the tabs view. (R8 had merged the Schumann widget's burst view
- * into this class as kind 1; it is app.widget.BurstChart now.)
+ * Content of the burst chart card: the tabs view. (The Schumann widget's burst view is
+ * app.widget.BurstChart.)
  */
 class BurstChartContent private constructor(
     val kind: Int,

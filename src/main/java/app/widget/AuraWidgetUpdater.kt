@@ -7,7 +7,7 @@ import android.util.Log
 import androidx.glance.appwidget.GlanceAppWidgetManager
 import com.daldatix.earthbeat.data.model.AuraSidecar
 import app.aura.AuraFormat
-import app.aura.BitmapProcessor as AuraImageRenderer
+import app.aura.BitmapProcessor
 import app.aura.AuraLayoutSpec
 import app.web.Urls
 import kotlinx.serialization.json.Json
@@ -42,7 +42,7 @@ class AuraWidgetUpdater(private val variant: Int, private val context: Context) 
             // An undecodable download is not an error here, so it falls back to the cached frame
             // directly.
             if (rawBmp == null) return fallbackBitmap(cachedFile)
-            var framed = AuraImageRenderer.renderFrame(rawBmp, AuraFormat.SQUARE, sidecar, AuraLayoutSpec.LARGE, false, false, true)
+            var framed = BitmapProcessor.renderFrame(rawBmp, AuraFormat.SQUARE, sidecar, AuraLayoutSpec.LARGE, false, false, true)
             // The cache is overwritten only after a successful render, so fallbacks always show
             // the last good frame.
             FileOutputStream(cachedFile).use { framed.compress(Bitmap.CompressFormat.JPEG, 90, it) }
@@ -59,9 +59,8 @@ class AuraWidgetUpdater(private val variant: Int, private val context: Context) 
     }
 
     /**
-     * R8 merged Glance's GlanceAppWidgetManager.cleanReceivers() into this class as this variant: it
-     * drops from Glance's store the receivers of this package that are no longer installed. It calls
-     * that function of the library.
+     * Drops from Glance's store the receivers of this package that are no longer installed, through
+     * Glance's GlanceAppWidgetManager.cleanReceivers().
      */
     @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
     private suspend fun updateWidgets() {

@@ -16,12 +16,11 @@ import androidx.glance.unit.ColorProvider
 import com.daldatix.earthbeat.data.model.SchumannData
 
 /**
- * The Schumann widget's burst view. R8 had merged it with the tabs view into one class,
- * app/ui3/BurstChartContent.kt (its kind 1); [loading] is the widget's subscription flag.
+ * The Schumann widget's burst view; [isSubscribed] is the widget's subscription flag.
  */
 @Composable
 fun ColumnScope.BurstChart(
-    loading: Boolean,
+    isSubscribed: Boolean,
     data: SchumannData?,
     widget: EarthbeatWidget,
     colors: ColorProvider,
@@ -40,21 +39,21 @@ fun ColumnScope.BurstChart(
     // centering the rows under the title.
     Spacer(modifier = GlanceModifier.defaultWeight())
 
-    // Branch order matters. When loading and data is present, live burst values are
-    // shown. When not loading, placeholders are shown. When loading with null data,
+    // Branch order matters. When subscribed and data is present, live burst values are
+    // shown. When not subscribed, placeholders are shown. When subscribed with null data,
     // only the "Loading..." text appears, colored by colors.
     when {
-        loading && data != null -> {
+        isSubscribed && data != null -> {
             // Each row reads the current value of its window, labelled 10m, 30m and
             // 60m.
-            widget!!.burst(data.tenMinBurst.value, "10m")
+            widget.burst(data.tenMinBurst.value, "10m")
             Spacer(modifier = GlanceModifier.height(2.dp))
             widget.burst(data.thirtyMinBurst.value, "30m")
             Spacer(modifier = GlanceModifier.height(2.dp))
             widget.burst(data.sixtyMinBurst.value, "60m")
         }
-        !loading -> {
-            widget!!.placeholder("10m")
+        !isSubscribed -> {
+            widget.placeholder("10m")
             Spacer(modifier = GlanceModifier.height(2.dp))
             widget.placeholder("30m")
             Spacer(modifier = GlanceModifier.height(2.dp))
@@ -63,7 +62,7 @@ fun ColumnScope.BurstChart(
         else ->
             Text(
                 text = "Loading...",
-                style = TextStyle(color = colors!!, fontSize = 11.sp),
+                style = TextStyle(color = colors, fontSize = 11.sp),
             )
     }
 

@@ -282,7 +282,7 @@ class EarthbeatWidget(private val kind: Int) : GlanceAppWidget() {
         data: SchumannData?
     ) {
         // Both the day and night slots get the same grey, matching the label grey in
-        // levelIndicator.
+        // burstRow.
         val secondaryColor = ColorProvider(Color(0xFF8E8E93), Color(0xFF8E8E93))
 
         Column(

@@ -36,14 +36,12 @@ class EarthbeatWidget2(private val variant: Int) : GlanceAppWidget() {
      * Variants 0 and 1 need Exact so that LocalSize reports the real widget size for the
      * wide-or-square choice. Variant 2 uses one layout for all sizes.
      */
-    private val state = when (variant) {
+    override val sizeMode: SizeMode = when (variant) {
         0 -> SizeMode.Exact
         1 -> SizeMode.Exact
         2 -> SizeMode.Single
         else -> SizeMode.Exact
     }
-
-    override val sizeMode: SizeMode = state
 
     /** Two instances of the same variant are the same widget (WidgetUpdates picks a kind's placed widgets by it). */
     override fun equals(other: Any?): Boolean = other is EarthbeatWidget2 && other.variant == variant
@@ -69,29 +67,28 @@ class EarthbeatWidget2(private val variant: Int) : GlanceAppWidget() {
                 
                 // Both the square crop and the uncropped bitmap are passed, because the choice
                 // between them depends on the widget size at composition.
-                provideContent { DynamicWidgetShell(baseSq, bmp) }
+                provideContent { CumianaPanel(baseSq, bmp) }
             }
             1 -> {
-                val ctx = context
                 // The two loads run one after the other. Either one can be null on its own.
                 val sqBmp = withContext(Dispatchers.IO) {
                     WidgetBitmapLoader.downloadBitmap(context, "https://cdn.example/schumann_resonance_SQ.jpg", "widget_tomsk_sq.jpg")
                 }
                 val ratioBmp = withContext(Dispatchers.IO) {
-                    WidgetBitmapLoader.downloadBitmap(ctx, "https://cdn.example/schumann_resonance.jpg", "widget_tomsk_full.jpg")
+                    WidgetBitmapLoader.downloadBitmap(context, "https://cdn.example/schumann_resonance.jpg", "widget_tomsk_full.jpg")
                 }
-                provideContent { DynamicContentHub(sqBmp, ratioBmp) }
+                provideContent { TomskPanel(sqBmp, ratioBmp) }
             }
             else -> {
                 // Builds the aura bitmap off the main thread.
-                val s = withContext(Dispatchers.IO) { AuraWidgetUpdater(0, context).run() as Bitmap? }
-                provideContent { TripleDataPanel(s) }
+                val auraBitmap = withContext(Dispatchers.IO) { AuraWidgetUpdater(0, context).run() as Bitmap? }
+                provideContent { AuraPanel(auraBitmap) }
             }
         }
     }
 
     @Composable
-    fun DynamicWidgetShell(bitmap: Bitmap?, bitmapWide: Bitmap?) {
+    fun CumianaPanel(bitmap: Bitmap?, bitmapWide: Bitmap?) {
         // LocalSize gives the widget's size here. For example, 300x200 dp counts as wide because
         // 300 > 260.
         val size = LocalSize.current
@@ -107,7 +104,7 @@ class EarthbeatWidget2(private val variant: Int) : GlanceAppWidget() {
     }
 
     @Composable
-    fun TripleDataPanel(bitmap: Bitmap?) {
+    fun AuraPanel(bitmap: Bitmap?) {
         // The subtitle comes from the widget's context, so it follows the device locale.
         val subtitle = LocalContext.current.getString(R.string.aura_header_subtitle)
         Column(
@@ -121,7 +118,7 @@ class EarthbeatWidget2(private val variant: Int) : GlanceAppWidget() {
     }
 
     @Composable
-    fun DynamicContentHub(bitmap: Bitmap?, bitmapWide: Bitmap?) {
+    fun TomskPanel(bitmap: Bitmap?, bitmapWide: Bitmap?) {
         val size = LocalSize.current
         // Wide widgets show the full image, the others the square one
         val shown = if (size.width > size.height * 1.3f) bitmapWide else bitmap

@@ -28,7 +28,7 @@ private const val NOTIFICATION_CHANNEL_ID = "earthbeat_alerts"
 class EarthBeatFirebaseMessagingService : FirebaseMessagingService() {
 
     @Inject
-    lateinit var tokenStore: EarthBeatApi
+    lateinit var api: EarthBeatApi
 
     @Inject
     lateinit var settingsStore: AppSettings
@@ -95,7 +95,7 @@ class EarthBeatFirebaseMessagingService : FirebaseMessagingService() {
         // stored if the request fails; a failed request is ignored (as in app/task/SuspendTask.kt).
         CoroutineScope(Dispatchers.IO).launch {
             settingsStore.setDeviceToken(token)
-            runCatching { tokenStore.registerToken(token) }
+            runCatching { api.registerToken(token) }
         }
     }
 }
