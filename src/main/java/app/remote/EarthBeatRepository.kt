@@ -1,6 +1,5 @@
 package app.remote
 
-import app.remote.EarthBeatApi
 import app.web.Urls
 import com.daldatix.earthbeat.data.model.AIAnalysisData
 import com.daldatix.earthbeat.data.model.FeedResponse

@@ -1,11 +1,12 @@
 package app.widget
 
+import androidx.glance.appwidget.GlanceAppWidget
 import app.ui.image.WidgetUpdates
 import com.daldatix.earthbeat.widget.WidgetRefreshWorker
 
 class WidgetRefreshAction(private val variant: Int, private val worker: WidgetRefreshWorker) {
     suspend fun run() {
-        var widget: androidx.glance.appwidget.GlanceAppWidget
+        var widget: GlanceAppWidget
         // Variants 0 to 6 pick a fixed widget and argument; any other value, including negatives,
         // falls back to EarthbeatWidget2(2).
         when (variant) {
