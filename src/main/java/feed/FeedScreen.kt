@@ -38,7 +38,7 @@ import ui.FeedItemCard
  * The "feed" tab: category chips over a list of the "news" status banner, the suggestion row (an
  * e-mail to the feedback address), the last fetch's error, the item cards (a tap opens the item's
  * URL) and the loading row. The last card, while more items are left, asks for the next page.
- * Stands in for the list builder of FeedScreenLambda (kind 0), FeedItemRow and FeedCtaLambda.
+ * FeedScreenLambda (kind 0) and FeedItemRow build the same list; the suggestion row draws FeedCtaLambda.
  */
 @Composable
 fun FeedScreen(viewModel: FeedViewModel = hiltViewModel()) {
@@ -81,7 +81,7 @@ fun FeedScreen(viewModel: FeedViewModel = hiltViewModel()) {
                     LaunchedEffect(item.id, block = remember(viewModel) { LoadMoreEffect(1, null, viewModel) })
                 }
             }
-            // The loading row (FeedButtonLambda) follows the items, or stands alone during a first load.
+            // The loading row (FeedLoadingRow) follows the items, or stands alone during a first load.
             if (uiState.isLoading) {
                 item { loadingItem(this, currentComposer, 0) }
             }
@@ -89,8 +89,8 @@ fun FeedScreen(viewModel: FeedViewModel = hiltViewModel()) {
     }
 }
 
-/** The loading row, FeedButtonLambda, as a composable lambda. */
-private val loadingItem = composableLambdaInstance(-1, false, FeedButtonLambda)
+/** The loading row, FeedLoadingRow, as a composable lambda. */
+private val loadingItem = composableLambdaInstance(-1, false, FeedLoadingRow)
 
 private fun categoryLabel(category: FeedCategory): Int = when (category) {
     FeedCategory.ALL -> R.string.feed_category_all

@@ -13,16 +13,16 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The decompiled loading row runs through the shim layer (t0, e2, f1, y, o0) against the real Compose. */
+/** The feed's loading row shows an indeterminate progress indicator. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class FeedButtonLambdaTest {
+class FeedLoadingRowTest {
     @get:Rule
     val compose = createComposeRule()
 
     @Test
     fun loadingRowShowsAnIndeterminateProgressIndicator() {
-        val row = composableLambdaInstance(1, true, FeedButtonLambda)
+        val row = composableLambdaInstance(1, true, FeedLoadingRow)
         compose.setContent {
             LazyColumn { item { row.invoke(this, currentComposer, 0) } }
         }
