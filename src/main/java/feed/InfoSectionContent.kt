@@ -1,6 +1,9 @@
 package feed
 
 import android.content.Context
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.unit.dp
 import com.daldatix.earthbeat.R
 import common.ContactContent
 import common.ContextAction
@@ -8,15 +11,6 @@ import links.LinkLabel
 import links.OpenLinkAction
 import ui.ActionCard
 import ui.DataCard
-import t0.y
-import t0.M
-import t0.T
-import t0.i
-import t0.g
-import t0.H
-import t0.a
-import t0.d0
-import t0.q
 
 /** Composable content of the info screen's cards and their list items; [kind] selects which one. */
 @Suppress("UNCHECKED_CAST")
@@ -32,36 +26,35 @@ class InfoSectionContent(
     override fun invoke(scope: Any?, composerArg: Any?, changed: Any?): Any? {
         when (kind) {
             0 -> {
-                val composer = composerArg as t0.m_2
+                val composer = composerArg as Composer
                 val flags = (changed as Number).toInt()
                 // Drawing is skipped only when the change bits show nothing changed and the
                 // composer allows skipping.
-                if ((flags and 0x11) == 16 && (composer as t0.p_2).y()) {
-                    composer.M()
+                if ((flags and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val impl = composer as t0.p_2
-                    // Each T opens a group that the matching q(false) closes, so the pairs must
-                    // stay balanced.
-                    impl.T(-1946451512)
+                    // Each startReplaceGroup opens a group that the matching endReplaceGroup closes,
+                    // so the pairs must stay balanced.
+                    composer.startReplaceGroup(-1946451512)
                     val context = this.context
-                    val invalid = impl.i(context)
-                    var onClick = impl.H()
+                    val invalid = composer.changedInstance(context)
+                    var onClick = composer.rememberedValue()
                     // The click action is cached in the composer slot and rebuilt only when
                     // context changes or the slot holds the empty marker.
-                    if (invalid || onClick == t0.l_2.a) {
+                    if (invalid || onClick == Composer.Empty) {
                         onClick = ContextAction(context, 1)
-                        impl.d0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
-                    impl.q(false)
-                    ActionCard(onClick as () -> Unit, impl, 0)
+                    composer.endReplaceGroup()
+                    ActionCard(onClick as () -> Unit, composer, 0)
                 }
                 return Unit
             }
             1 -> {
-                val composer = composerArg as t0.m_2
+                val composer = composerArg as Composer
                 val flags = (changed as Number).toInt()
-                if ((flags and 0x11) == 16 && (composer as t0.p_2).y()) {
-                    composer.M()
+                if ((flags and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Order here is display order. Each entry pairs a label resource with its url.
                     val links = listOf(
@@ -73,33 +66,32 @@ class InfoSectionContent(
                     for (link in links) {
                         val labelRes = link.first
                         val url = link.second
-                        val impl = composer as t0.p_2
-                        impl.T(1141236594)
+                        composer.startReplaceGroup(1141236594)
                         val context = this.context
                         // The url is part of the check, so each row's cached action opens its own
                         // link.
-                        val invalid = impl.i(context) or impl.g(url)
-                        var onClick = impl.H()
-                        if (invalid || onClick == t0.l_2.a) {
+                        val invalid = composer.changedInstance(context) or composer.changed(url)
+                        var onClick = composer.rememberedValue()
+                        if (invalid || onClick == Composer.Empty) {
                             // This section passes 0 to OpenLinkAction, while the attribution
                             // section passes 1.
                             onClick = OpenLinkAction(context, 0, url)
-                            impl.d0(onClick)
+                            composer.updateRememberedValue(onClick)
                         }
-                        impl.q(false)
+                        composer.endReplaceGroup()
                         o0.g2.i(
-                            onClick as () -> Unit, null, false, null, null, y.u0_2(0f, 2f, 0f, 2f),
-                            b1.d_2.c(-1730318431, LinkLabel(labelRes, 0), impl), impl, 817889280, 382
+                            onClick as () -> Unit, null, false, null, null, PaddingValues(0.dp, 2.dp, 0.dp, 2.dp),
+                            b1.d_2.c(-1730318431, LinkLabel(labelRes, 0), composer), composer, 817889280, 382
                         )
                     }
                 }
                 return Unit
             }
             2 -> {
-                val composer = composerArg as t0.m_2
+                val composer = composerArg as Composer
                 val flags = (changed as Number).toInt()
-                if ((flags and 0x11) == 16 && (composer as t0.p_2).y()) {
-                    composer.M()
+                if ((flags and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Titled community_and_info, with kind 1's link list as its body.
                     DataCard(
@@ -110,10 +102,10 @@ class InfoSectionContent(
                 return Unit
             }
             3 -> {
-                val composer = composerArg as t0.m_2
+                val composer = composerArg as Composer
                 val flags = (changed as Number).toInt()
-                if ((flags and 0x11) == 16 && (composer as t0.p_2).y()) {
-                    composer.M()
+                if ((flags and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Order here is display order.
                     val links = listOf(
@@ -126,29 +118,28 @@ class InfoSectionContent(
                     for (link in links) {
                         val labelRes = link.first
                         val url = link.second
-                        val impl = composer as t0.p_2
-                        impl.T(1141269714)
+                        composer.startReplaceGroup(1141269714)
                         val context = this.context
-                        val invalid = impl.i(context) or impl.g(url)
-                        var onClick = impl.H()
-                        if (invalid || onClick == t0.l_2.a) {
+                        val invalid = composer.changedInstance(context) or composer.changed(url)
+                        var onClick = composer.rememberedValue()
+                        if (invalid || onClick == Composer.Empty) {
                             onClick = OpenLinkAction(context, 1, url)
-                            impl.d0(onClick)
+                            composer.updateRememberedValue(onClick)
                         }
-                        impl.q(false)
+                        composer.endReplaceGroup()
                         o0.g2.i(
-                            onClick as () -> Unit, null, false, null, null, y.u0_2(0f, 2f, 0f, 2f),
-                            b1.d_2.c(803259250, LinkLabel(labelRes, 1), impl), impl, 817889280, 382
+                            onClick as () -> Unit, null, false, null, null, PaddingValues(0.dp, 2.dp, 0.dp, 2.dp),
+                            b1.d_2.c(803259250, LinkLabel(labelRes, 1), composer), composer, 817889280, 382
                         )
                     }
                 }
                 return Unit
             }
             4 -> {
-                val composer = composerArg as t0.m_2
+                val composer = composerArg as Composer
                 val flags = (changed as Number).toInt()
-                if ((flags and 0x11) == 16 && (composer as t0.p_2).y()) {
-                    composer.M()
+                if ((flags and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Titled attribution, with kind 3's link list as its body.
                     DataCard(
@@ -159,10 +150,10 @@ class InfoSectionContent(
                 return Unit
             }
             else -> {
-                val composer = composerArg as t0.m_2
+                val composer = composerArg as Composer
                 val flags = (changed as Number).toInt()
-                if ((flags and 0x11) == 16 && (composer as t0.p_2).y()) {
-                    composer.M()
+                if ((flags and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Both strings are resolved here and handed to ContactContent as its text.
                     val feedback = nb.a_2.a0(composer, R.string.earthbeat_feedback)
