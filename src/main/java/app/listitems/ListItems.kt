@@ -1,5 +1,5 @@
-// List items that app/ui2/PaywallSection.kt calls in its kind 1, which R8 merged with the paywall's restore
-// result (kind 0): that kind is the Aurora list. No file constructs PaywallSection kind 1; the Aurora screen
+// List items that app/ui2/PaywallSection.kt calls in its kind 1, which shares that class with the paywall's
+// restore result (kind 0): that kind is the Aurora list. No file constructs PaywallSection kind 1; the Aurora screen
 // draws its own items (app.aurora.AuroraScreen). These are those items under the names PaywallSection uses.
 package app.listitems
 
@@ -16,7 +16,7 @@ import app.ui.southernHemisphereForecastItem
  * are the northern hemisphere, southern hemisphere and full-earth cards, in PaywallSection's order.
  */
 @Suppress("UNCHECKED_CAST")
-fun InfoRowItem(text: String, state: t0.u0_2<Any?>, kind: Int): @Composable LazyItemScope.() -> Unit = when (kind) {
+fun InfoRowItem(text: String, state: MutableState<Any?>, kind: Int): @Composable LazyItemScope.() -> Unit = when (kind) {
     8 -> northernHemisphereForecastItem(text, state as MutableState<String>)
     10 -> southernHemisphereForecastItem(text, state as MutableState<String>)
     else -> fullEarthAuroraMapItem(text, state as MutableState<String>)

@@ -34,7 +34,7 @@ import b1.asContent
 /**
  * The paywall's package options (PaywallList): a spinner while the offerings load, else one card
  * per package (a tap selects it), else, when loading failed, the error and Retry. app/ui/ComposableLambda.kt
- * kind 3 holds this item in compiled form; that file stays out of the build (its other kinds belong
+ * kind 3 holds this item too; that file stays out of the build (its other kinds belong
  * to other screens).
  */
 fun PackageOptionsItem(

@@ -1,5 +1,7 @@
 package app.quarano;
 
+import kotlin.Unit;
+
 public final class ForwardingAction implements kotlin.jvm.functions.Function0 {
     public final int caseId;
 
@@ -17,6 +19,6 @@ public final class ForwardingAction implements kotlin.jvm.functions.Function0 {
             case 0 -> action.invoke();
             default -> action.invoke();
         }
-        return xa.b0_2.a;
+        return Unit.INSTANCE;
     }
 }
