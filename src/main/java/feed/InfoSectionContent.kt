@@ -36,7 +36,6 @@ class InfoSectionContent(
                     // Each startReplaceGroup opens a group that the matching endReplaceGroup closes,
                     // so the pairs must stay balanced.
                     composer.startReplaceGroup(-1946451512)
-                    val context = this.context
                     val invalid = composer.changedInstance(context)
                     var onClick = composer.rememberedValue()
                     // The click action is cached in the composer slot and rebuilt only when
@@ -67,7 +66,6 @@ class InfoSectionContent(
                         val labelRes = link.first
                         val url = link.second
                         composer.startReplaceGroup(1141236594)
-                        val context = this.context
                         // The url is part of the check, so each row's cached action opens its own
                         // link.
                         val invalid = composer.changedInstance(context) or composer.changed(url)
@@ -119,7 +117,6 @@ class InfoSectionContent(
                         val labelRes = link.first
                         val url = link.second
                         composer.startReplaceGroup(1141269714)
-                        val context = this.context
                         val invalid = composer.changedInstance(context) or composer.changed(url)
                         var onClick = composer.rememberedValue()
                         if (invalid || onClick == Composer.Empty) {
