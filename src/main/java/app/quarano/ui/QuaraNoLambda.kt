@@ -124,7 +124,7 @@ internal fun ColumnScope.DregionPanel(imageUrlsState: MutableState<Map<String, I
     )
     Spacer(modifier = Modifier.height(8.dp))
     ImageCard(
-        title = "${stringResource(R.string.d_region_absorption)}",
+        title = stringResource(R.string.d_region_absorption),
         imageUrl = resolveImageUrl("https://services.swpc.noaa.gov/images/animations/d-rap/global/latest.png"),
         onImageLoadingUpdate = { rememberedUrl, info -> imageUrlsState.value =  (imageUrlsState.value ?: emptyMap()) + (rememberedUrl to info) }
     )
@@ -161,7 +161,7 @@ internal fun ColumnScope.KpIndex2Panel(imageUrlsState: MutableState<Map<String, 
     Spacer(modifier = Modifier.height(8.dp))
 
     ImageCard(
-        title = "${stringResource(R.string.kp_index_forecast)}",
+        title = stringResource(R.string.kp_index_forecast),
         imageUrl = resolveImageUrl("https://quarano.gfz-potsdam.de/fileadmin/Kp-Forecast/KP_ENSEMBLE_LAST_PAGER_SWIFT.png"),
         onImageLoadingUpdate = { rememberedUrl, info -> imageUrlsState.value =  (imageUrlsState.value ?: emptyMap()) + (rememberedUrl to info) }
     )
@@ -176,7 +176,7 @@ internal fun ColumnScope.KpIndexPanel(imageUrlsState: MutableState<Map<String, I
     )
     Spacer(modifier = Modifier.height(8.dp))
     ImageCard(
-        title = "${stringResource(R.string.current_kp_index)}",
+        title = stringResource(R.string.current_kp_index),
         imageUrl = resolveImageUrl("https://www-app3.gfz-potsdam.de/kp_index/ql_bar.gif"),
         onImageLoadingUpdate =  { rememberedUrl, info -> imageUrlsState.value =  (imageUrlsState.value ?: emptyMap()) + (rememberedUrl to info) }
     )
