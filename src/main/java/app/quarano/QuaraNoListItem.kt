@@ -6,7 +6,7 @@ import androidx.compose.runtime.State
 
 private class QuaraNoListItem(
     private val kind: Int,
-    private val items: QuaraNoViewModel,
+    private val viewModel: QuaraNoViewModel,
     private val state: State<LiveDataUiState>,
 ) {
     @Composable
@@ -14,10 +14,10 @@ private class QuaraNoListItem(
         // Kinds 0 to 2 each pick a card, and any other value shows the GCP card. Reading
         // state.value here recomposes the item when the state changes.
         when (kind) {
-            0 -> showSchumannCard(state.value, items)
-            1 -> showGeomagneticCard(state.value, items)
-            2 -> showSolarCard(state.value, items)
-            else -> showGcpCard(state.value, items)
+            0 -> showSchumannCard(state.value, viewModel)
+            1 -> showGeomagneticCard(state.value, viewModel)
+            2 -> showSolarCard(state.value, viewModel)
+            else -> showGcpCard(state.value, viewModel)
         }
     }
 }
