@@ -19,8 +19,7 @@ import java.util.Locale
 import java.util.TimeZone
 import kotlin.math.max
 import kotlin.math.min
-import t0.h
-import t0.z0_2
+import androidx.compose.runtime.MutableLongState
 
 /**
  * Draws a 72-hour time axis that ends at the midnight following the current day in [chartTimeZone]:
@@ -34,7 +33,7 @@ internal fun burstTimelineAxis(
     labelTickHeight: Dp,
     fullTickHeight: Dp,
     labelSpacing: Dp,
-    currentTime: z0_2,
+    currentTime: MutableLongState,
     textMeasurer: TextMeasurer,
     tickLabelStyle: TextStyle,
     tickLabelCenterY: Dp,
@@ -50,14 +49,14 @@ internal fun burstTimelineAxis(
 
     // End of the range: the next midnight in the chart's time zone
     val endCalendar = Calendar.getInstance(chartTimeZone)
-    endCalendar.timeInMillis = currentTime.h()
+    endCalendar.timeInMillis = currentTime.longValue
     endCalendar.set(Calendar.HOUR_OF_DAY, 0)
     endCalendar.set(Calendar.MINUTE, 0)
     endCalendar.set(Calendar.SECOND, 0)
     endCalendar.set(Calendar.MILLISECOND, 0)
     endCalendar.add(Calendar.DAY_OF_MONTH, 1)
     val endMillis = endCalendar.timeInMillis
-    val nowMillis = currentTime.h()
+    val nowMillis = currentTime.longValue
     val zone: TimeZone = TimeZone.getDefault()
     val locale: Locale = Locale.getDefault()
     val startMillis = endMillis - 72 * 3600000L

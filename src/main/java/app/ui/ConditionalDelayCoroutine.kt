@@ -1,18 +1,19 @@
 package app.ui
 
-import t0.u0_2
-import z.f
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
 
 class ConditionalDelayCoroutine(
-    val countState: u0_2<Int>,
-    val scroller: z.q_2,
+    val countState: MutableState<Int>,
+    val scroller: LazyListState,
     val index: Int,
-) : suspend (xb.y_2) -> Unit {
-    override suspend fun invoke(scope: xb.y_2) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // scroller is acted on only while countState is positive. Zero or a negative count does
         // nothing.
         if (countState.value > 0) {
-            z.q_2.f(scroller)
+            scroller.animateScrollToItem(0)
         }
     }
 }

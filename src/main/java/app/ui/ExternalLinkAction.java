@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import xa.b0_2;
+import kotlin.Unit;
 
 /**
  * Each kind opens one fixed external address through the stored context.
@@ -15,7 +15,7 @@ public final class ExternalLinkAction implements kotlin.jvm.functions.Function0 
 this.context = context; }
     @Override
     public final Object invoke() {
-        kotlin.Unit unit = b0_2.a;
+        Unit unit = Unit.INSTANCE;
         Context ctx = this.context;
         switch (kind) {
             case 0: { ctx.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://www.radio-station.example/livedata.html"))); break; }

@@ -9,7 +9,7 @@ import news.NewsComposables;
 
 import androidx.compose.runtime.MutableState;
 
-import xa.b0_2;
+import kotlin.Unit;
 
 /**
  * No-argument callback that writes one fixed value, picked by kind, into the shared state.
@@ -20,7 +20,7 @@ this.state = state; }
     @Override
     public final Object invoke() {
         // Every branch returns this same unit value, so the result carries no information.
-        kotlin.Unit unit = b0_2.a;
+        Unit unit = Unit.INSTANCE;
         MutableState state = this.state;
         switch (kind) {
             // Kinds 0, 1, 12, 15, 24 to 27 and any unknown kind clear the state to null.

@@ -2,20 +2,20 @@ package app.ui
 
 import com.daldatix.earthbeat.R
 import app.zensatra.ZensaTraLink
-import t0.M
-import t0.y
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composer
 
 class ListItemLambda(
     val index: Int,
-) : (z.b_2, t0.m_2, Int) -> Unit {
+) : (LazyItemScope, Composer, Int) -> Unit {
     override fun invoke(
-        scope: z.b_2,
-        composer: t0.m_2,
+        scope: LazyItemScope,
+        composer: Composer,
         changed: Int,
     ) {
         // Skip when nothing changed and the composer allows skipping
-        if ((changed and 0x11) == 16 && (composer as t0.p_2).y()) {
-            (composer as t0.p_2).M()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
         // Index 0 builds the header, and 1 builds the link list. Any other index, including 2,

@@ -1,36 +1,36 @@
 package app.ui.theme;
 
-import m1.p0_2;
+import androidx.compose.ui.graphics.ColorKt;
 
 public abstract class ThemeColors {
     /**
      * Each color is passed as one packed long to p0_2.d.
      */
-    public static final long darkGreen = p0_2.d(4279983648L);
-    public static final long green = p0_2.d(4283215696L);
-    public static final long lightGreen = p0_2.d(4286695300L);
-    public static final long mediumGreen = p0_2.d(4284922730L);
+    public static final long darkGreen = ColorKt.Color(4279983648L);
+    public static final long green = ColorKt.Color(4283215696L);
+    public static final long lightGreen = ColorKt.Color(4286695300L);
+    public static final long mediumGreen = ColorKt.Color(4284922730L);
     /**
      * Same value as lightGreen.
      */
-    public static final long lightGreenVariant = p0_2.d(4286695300L);
-    public static final long limeGreen = p0_2.d(4281519410L);
-    public static final long orange = p0_2.d(4294937600L);
-    public static final long red = p0_2.d(4294901760L);
+    public static final long lightGreenVariant = ColorKt.Color(4286695300L);
+    public static final long limeGreen = ColorKt.Color(4281519410L);
+    public static final long orange = ColorKt.Color(4294937600L);
+    public static final long red = ColorKt.Color(4294901760L);
     public static final long surfaceDark;
     public static final long backgroundDark;
 
     static {
-        p0_2.d(4283105410L);
-        p0_2.d(4287090411L);
-        p0_2.d(4281519410L);
-        p0_2.d(4294956800L);
-        p0_2.d(4294937600L);
-        p0_2.d(4294901760L);
-        p0_2.d(4282084528L);
-        p0_2.d(4286294775L);
+        ColorKt.Color(4283105410L);
+        ColorKt.Color(4287090411L);
+        ColorKt.Color(4281519410L);
+        ColorKt.Color(4294956800L);
+        ColorKt.Color(4294937600L);
+        ColorKt.Color(4294901760L);
+        ColorKt.Color(4282084528L);
+        ColorKt.Color(4286294775L);
         // backgroundDark has the same value as darkGreen.
-        surfaceDark = p0_2.d(4281236786L);
-        backgroundDark = p0_2.d(4279983648L);
+        surfaceDark = ColorKt.Color(4281236786L);
+        backgroundDark = ColorKt.Color(4279983648L);
     }
 }
