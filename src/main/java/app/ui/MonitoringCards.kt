@@ -25,10 +25,10 @@ import app.jallania.JallaniaUiState
 import com.daldatix.earthbeat.R
 
 /**
- * What MonitoringScreenContent reads: [b], the refresh key that cache-busts the station images;
- * [l], the Tomsk image URLs; and the Cumiana clock label the geophone card shows.
+ * What MonitoringScreenContent reads: [refreshKey], which cache-busts the station images;
+ * [imageUrls], the Tomsk image URLs; and the Cumiana clock label the geophone card shows.
  */
-data class MonitoringUiState(val b: Int, val l: TomskImageUrls, val currentTime: String) {
+data class MonitoringUiState(val refreshKey: Int, val imageUrls: TomskImageUrls, val currentTime: String) {
     companion object {
         /** From a screen's state, a CumianaUiState or a JallaniaUiState. */
         fun of(state: Any?): MonitoringUiState =
@@ -36,17 +36,6 @@ data class MonitoringUiState(val b: Int, val l: TomskImageUrls, val currentTime:
             else (state as CumianaUiState).let { MonitoringUiState(it.refreshKey, TomskImageUrls(), it.currentTime) }
     }
 }
-
-// TomskImageUrls' fields under the names MonitoringScreenContent reads them by.
-internal val TomskImageUrls.a get() = resonance
-internal val TomskImageUrls.b get() = frequency
-internal val TomskImageUrls.c get() = amplitude
-internal val TomskImageUrls.d get() = qFactor
-internal val TomskImageUrls.e get() = emb
-internal val TomskImageUrls.f get() = forecast1
-internal val TomskImageUrls.g get() = forecast2
-internal val TomskImageUrls.h get() = forecast3
-internal val TomskImageUrls.i get() = forecast4
 
 /** Keeps the items a list builder adds, in order, so one can be shown on its own. */
 internal class ItemRecorder : LazyListScope {

@@ -40,24 +40,24 @@ internal fun MonitoringScreenContent(
 }
 
 /**
- * The form ForecastListBuilder calls: card [n] of the list above (0-3 the Cumiana cards, 4-7 the
+ * The form ForecastListBuilder calls: card [index] of the list above (0-3 the Cumiana cards, 4-7 the
  * Jallania ones) as one lazy-list item, over a screen's uiState (CumianaUiState or
  * JallaniaUiState, whose refreshKey cache-busts the images); a tap writes the image URL into
  * contentState (a MutableState<String?>).
  */
 @Suppress("UNCHECKED_CAST")
-internal fun MonitoringScreenContent(uiState: State<*>, contentState: MutableState<*>, n: Int): @Composable LazyItemScope.() -> Unit {
+internal fun MonitoringScreenContent(uiState: State<*>, contentState: MutableState<*>, index: Int): @Composable LazyItemScope.() -> Unit {
     val dataState = derivedStateOf { MonitoringUiState.of(uiState.value) }
-    return ItemRecorder().apply { monitoringItems(dataState, contentState as MutableState<String?>) }.items[n]
+    return ItemRecorder().apply { monitoringItems(dataState, contentState as MutableState<String?>) }.items[index]
 }
 
 internal fun LazyListScope.monitoringItems(dataState: State<MonitoringUiState>, onAction: MutableState<String?>) {
     run {
         item {
-            // Every image card passes the same dataState.value.b, so a change to that one value
+            // Every image card passes the same dataState.value.refreshKey, so a change to that one value
             // gives all image cards new URLs in the same pass.
             val geophoneImageUrl = ImageUiUtils.appendCacheBuster(
-                dataState.value.b,
+                dataState.value.refreshKey,
                 "http://station.example/cumiana/last-plotted.jpg?id="
             )
 
@@ -77,7 +77,7 @@ internal fun LazyListScope.monitoringItems(dataState: State<MonitoringUiState>, 
 
         item {
             val vlfImageUrl = ImageUiUtils.appendCacheBuster(
-                dataState.value.b,
+                dataState.value.refreshKey,
                 "http://station.example/cumiana/last_E-VLF.jpg?id="
             )
             DataCard(
@@ -93,7 +93,7 @@ internal fun LazyListScope.monitoringItems(dataState: State<MonitoringUiState>, 
 
         item {
             val seismicImageUrl = ImageUiUtils.appendCacheBuster(
-                dataState.value.b,
+                dataState.value.refreshKey,
                 "http://station.example/cumiana/last-geomar.jpg?id="
             )
             // This and the following image cards reuse VlfImage; they differ only in URL and
@@ -111,7 +111,7 @@ internal fun LazyListScope.monitoringItems(dataState: State<MonitoringUiState>, 
 
         item {
             val ulfFieldImageUrl = ImageUiUtils.appendCacheBuster(
-                dataState.value.b,
+                dataState.value.refreshKey,
                 "http://station.example/cumiana/last-supercoil.jpg?id="
             )
             DataCard(
@@ -129,7 +129,7 @@ internal fun LazyListScope.monitoringItems(dataState: State<MonitoringUiState>, 
         // use plain http.
         item {
             val embFieldImageUrl = ImageUiUtils.appendCacheBuster(
-                dataState.value.b,
+                dataState.value.refreshKey,
                 "https://imagehost.example/jallania_electromagnetic_background.jpg?id="
             )
             DataCard(
@@ -145,7 +145,7 @@ internal fun LazyListScope.monitoringItems(dataState: State<MonitoringUiState>, 
 
         item {
             val frequencyImageUrl = ImageUiUtils.appendCacheBuster(
-                dataState.value.b,
+                dataState.value.refreshKey,
                 "https://imagehost.example/jallania_frequency.jpg?id="
             )
             DataCard(
@@ -161,7 +161,7 @@ internal fun LazyListScope.monitoringItems(dataState: State<MonitoringUiState>, 
 
         item {
             val amplitudeImageUrl = ImageUiUtils.appendCacheBuster(
-                dataState.value.b,
+                dataState.value.refreshKey,
                 "https://imagehost.example/jallania_amplitude.jpg?id="
             )
             DataCard(
@@ -177,7 +177,7 @@ internal fun LazyListScope.monitoringItems(dataState: State<MonitoringUiState>, 
 
         item {
             val qFactorImageUrl = ImageUiUtils.appendCacheBuster(
-                dataState.value.b,
+                dataState.value.refreshKey,
                 "https://imagehost.example/jallania_q_factor.jpg?id="
             )
 
@@ -200,16 +200,16 @@ internal fun LazyListScope.monitoringItems(dataState: State<MonitoringUiState>, 
                 title = stringResource(R.string.electromagnetic_background),
                 content = {
                     StatusCard(
-                        message = dataState.value.l.e,
+                        message = dataState.value.imageUrls.emb,
                         contentDescription =
                             stringResource(R.string.electromagnetic_background),
                         onClick = remember(dataState) {
                             {
                                 // Keyed on the State holder rather than its value, this lambda
-                                // survives value changes and reads dataState.value.l.e only when
+                                // survives value changes and reads dataState.value.imageUrls.emb only when
                                 // tapped, so it emits the current text rather than the text from
                                 // first composition.
-                                onAction.value = dataState.value.l.e
+                                onAction.value = dataState.value.imageUrls.emb
                             }
                         }
                     )
@@ -228,7 +228,7 @@ internal fun LazyListScope.monitoringItems(dataState: State<MonitoringUiState>, 
                     )
                     Spacer(modifier = Modifier.height(8.dp))
                     SchumannChart(
-                        imageUrl = dataState.value.l.a,
+                        imageUrl = dataState.value.imageUrls.resonance,
                         contentDescription =
                             stringResource(R.string.schumann_live_chart),
                         plotInsets = ChartPlotInsets.NARROW,
@@ -237,7 +237,7 @@ internal fun LazyListScope.monitoringItems(dataState: State<MonitoringUiState>, 
                             {
                                 // As with the status card, the URL is read at tap time, so a newer
                                 // chart URL is emitted even though the lambda is remembered.
-                                onAction.value = dataState.value.l.a
+                                onAction.value = dataState.value.imageUrls.resonance
                             }
                         },
                     )
@@ -252,16 +252,16 @@ internal fun LazyListScope.monitoringItems(dataState: State<MonitoringUiState>, 
             DataCard(
                 title = stringResource(R.string.resonance_forecasts),
                 content = {
-                    with(dataState.value.l) {
-                        // Pages appear in the listed order f, g, h, i. The click lambda receives
+                    with(dataState.value.imageUrls) {
+                        // Pages appear in the listed order, forecast1 to forecast4. The click lambda receives
                         // the tapped URL as its argument, so it needs no dataState key to stay
                         // current.
                         ImagePager(
                             imageUrls = listOf(
-                                f,
-                                g,
-                                h,
-                                i,
+                                forecast1,
+                                forecast2,
+                                forecast3,
+                                forecast4,
                             ),
                             contentDescription =
                                 stringResource(R.string.schumann_forecast),
@@ -282,7 +282,7 @@ internal fun LazyListScope.monitoringItems(dataState: State<MonitoringUiState>, 
                 title = stringResource(R.string.resonance_frequencies_hz),
                 content = {
                     SchumannChart(
-                        imageUrl = dataState.value.l.b,
+                        imageUrl = dataState.value.imageUrls.frequency,
                         contentDescription = stringResource(R.string.resonance_frequencies),
                         plotInsets = ChartPlotInsets.WIDE,
                         modifier = null,
@@ -290,7 +290,7 @@ internal fun LazyListScope.monitoringItems(dataState: State<MonitoringUiState>, 
                             {
                                 // Same tap-time read as the spectrogram card; the amplitude and
                                 // quality factor cards below follow the same pattern.
-                                onAction.value = dataState.value.l.b
+                                onAction.value = dataState.value.imageUrls.frequency
                             }
                         },
                     )
@@ -303,13 +303,13 @@ internal fun LazyListScope.monitoringItems(dataState: State<MonitoringUiState>, 
                 title = stringResource(R.string.resonance_amplitudes),
                 content = {
                     SchumannChart(
-                        imageUrl = dataState.value.l.c,
+                        imageUrl = dataState.value.imageUrls.amplitude,
                         contentDescription = stringResource(R.string.resonance_amplitudes),
                         plotInsets = ChartPlotInsets.DEFAULT,
                         modifier = null,
                         onClick = remember(dataState) {
                             {
-                                onAction.value = dataState.value.l.c
+                                onAction.value = dataState.value.imageUrls.amplitude
                             }
                         },
                     )
@@ -322,13 +322,13 @@ internal fun LazyListScope.monitoringItems(dataState: State<MonitoringUiState>, 
                 title = stringResource(R.string.quality_factor),
                 content = {
                     SchumannChart(
-                        imageUrl = dataState.value.l.d,
+                        imageUrl = dataState.value.imageUrls.qFactor,
                         contentDescription = stringResource(R.string.quality_factor),
                         plotInsets = ChartPlotInsets.ALTERNATE,
                         modifier = null,
                         onClick = remember(dataState) {
                             {
-                                onAction.value = dataState.value.l.d
+                                onAction.value = dataState.value.imageUrls.qFactor
                             }
                         },
                     )
