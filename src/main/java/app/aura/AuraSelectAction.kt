@@ -8,16 +8,16 @@ class AuraSelectAction(
     private val viewModel: AuraViewModel,
     private val action: Int,
 ) : (Any?) -> Any {
-    override fun invoke(p1: Any?): Any {
+    override fun invoke(argument: Any?): Any {
         val ownerState: AuraViewModel = viewModel
         // Action 0 expects a Boolean and any other action expects an AuraFormat. Any other
         // argument type throws ClassCastException.
         when (action) {
             0 -> {
-                if (p1 as Boolean) ownerState.saveCurrentImage()
+                if (argument as Boolean) ownerState.saveCurrentImage()
             }
             else -> {
-                val targetAspect = p1 as AuraFormat
+                val targetAspect = argument as AuraFormat
                 // Reselecting the current aspect does nothing.
                 if (targetAspect != ownerState.state.value.selectedAspect) {
                     ownerState.state.update { s -> s.copy(selectedAspect = targetAspect) }

@@ -77,13 +77,13 @@ object BitmapProcessor {
             val paint = TextPaintFactory(miniW)
             val attrY = outH * spec.attributionYFrac
             val outlineColor = shadowColor(0.85f)
-            val move = shadowColor(0.5f)
+            val glowColor = shadowColor(0.5f)
             val cx = outW * 0.5f
             val outline1 = paint(off, off, 0f, outlineColor)
             val outline2 = paint(-off, off, 0f, outlineColor)
             val outline3 = paint(off, -off, 0f, outlineColor)
             val outline4 = paint(-off, -off, 0f, outlineColor)
-            val glow = paint(0f, 0f, outW * 0.004f, move)
+            val glow = paint(0f, 0f, outW * 0.004f, glowColor)
             val cy = attrY + textCenterOffset(outline1)
             canvas.drawText("Made with EarthBeat.asv.pt", cx, cy, outline1)
             canvas.drawText("Made with EarthBeat.asv.pt", cx, cy, outline2)
@@ -93,9 +93,9 @@ object BitmapProcessor {
         }
 
         // Time-axis labels on the data window.
-        val timeZone = sidecar?.let { try { Instant.parse(it.startUtc) } catch (_: DateTimeParseException) { null } }
+        val winStart = sidecar?.let { try { Instant.parse(it.startUtc) } catch (_: DateTimeParseException) { null } }
         val winEnd = sidecar?.let { try { Instant.parse(it.endUtc) } catch (_: DateTimeParseException) { null } }
-        if (sidecar != null && timeZone != null && winEnd != null && winEnd.isAfter(timeZone)) {
+        if (sidecar != null && winStart != null && winEnd != null && winEnd.isAfter(winStart)) {
             val la = (255 * 0.55f).toInt()
             val labelPx = outW * spec.timeLabelFontScale
             val sh = outW * 0.002f
@@ -124,7 +124,7 @@ object BitmapProcessor {
             barTime = barTime.withHour(if (mirrorTimes) barTime.hour else (barTime.hour / stride) * stride)
             if (barTime.toInstant().isAfter(winEnd)) barTime = barTime.minusHours(stride.toLong())
 
-            val start = timeZone.atZone(zone)
+            val start = winStart.atZone(zone)
             val times = ArrayList<Instant>()
             var t = barTime
             // Steps back one stride at a time and includes a label that lands exactly on the
@@ -134,7 +134,7 @@ object BitmapProcessor {
                 t = t.minusHours(stride.toLong())
             }
 
-            val epochDuration = (winEnd.epochSecond - timeZone.epochSecond).toDouble()
+            val epochDuration = (winEnd.epochSecond - winStart.epochSecond).toDouble()
             if (epochDuration > 0.0) {
                 val tx = outW * spec.timeLabelXFrac
                 for (tTime in times) {
@@ -160,13 +160,13 @@ object BitmapProcessor {
             
             val zhY = outH * spec.timezoneYFrac
             // Offset in seconds at the current instant, so daylight saving is reflected.
-            val zhTxt = TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 1000
-            val zhLabel = if (zhTxt == 0) "UTC" else {
+            val offsetSeconds = TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 1000
+            val zhLabel = if (offsetSeconds == 0) "UTC" else {
                 // Integer division truncates toward zero, so the sign is kept separately. Example:
                 // -12600 s gives "GMT-3:30".
-                val h = zhTxt / 3600
-                val mi = Math.abs(zhTxt) % 3600 / 60
-                val sign = if (zhTxt < 0) "-" else "+"
+                val h = offsetSeconds / 3600
+                val mi = Math.abs(offsetSeconds) % 3600 / 60
+                val sign = if (offsetSeconds < 0) "-" else "+"
                 val ah = Math.abs(h)
                 if (mi == 0) "GMT$sign$ah" else String.format(Locale.US, "GMT%s%d:%02d", sign, ah, mi)
             }
@@ -178,14 +178,14 @@ object BitmapProcessor {
         return result
     }
 
-    fun shadowColor(a: Float) = Color.argb((255 * a).toInt(), 0, 0, 0)
+    fun shadowColor(alpha: Float) = Color.argb((255 * alpha).toInt(), 0, 0, 0)
 
     /**
      * ascent is negative and descent positive. Example: -40 and 10 give 15, which moves the
      * baseline down so the text is vertically centred on the given y.
      */
-    fun textCenterOffset(p: Paint): Float {
-        val fm = p.fontMetrics
+    fun textCenterOffset(paint: Paint): Float {
+        val fm = paint.fontMetrics
         return -(fm.ascent + fm.descent) / 2f
     }
 }

@@ -12,10 +12,10 @@ public final class TextPaintFactory implements kotlin.jvm.functions.Function4<Ob
   }
 
   @Override
-  public Object invoke(Object o, Object o2, Object o3, Object o4) {
+  public Object invoke(Object dx, Object dy, Object blur, Object color) {
     // The arguments must be Float, Float, Float and Integer. Any other boxed type throws
     // ClassCastException.
-    return invoke(((Float) o).floatValue(), ((Float) o2).floatValue(), ((Float) o3).floatValue(), ((Integer) o4).intValue());
+    return invoke(((Float) dx).floatValue(), ((Float) dy).floatValue(), ((Float) blur).floatValue(), ((Integer) color).intValue());
   }
 
   public final Paint invoke(float dx, float dy, float blur, int color) {
