@@ -1,4 +1,4 @@
-// Names that app/ui2/PaywallItem.kt calls in its kinds 1 and 2, which R8 merged with the paywall's purchase
+// Names that app/ui2/PaywallItem.kt calls in its kinds 1 and 2, which share a class with the paywall's purchase
 // button (kind 0): kind 2 is the Tomsk screen's AI-analysis card. No file constructs PaywallItem kind 1 or 2;
 // the Tomsk screen draws its own cards in app/chart (ReadingPanel). AnalysisCard (AnalysisCard.java) is
 // app.chart.showAiReading and AnalysisAction is app.chart.ViewModelActionLambda under the names PaywallItem uses.

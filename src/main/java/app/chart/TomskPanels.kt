@@ -55,7 +55,7 @@ import com.daldatix.earthbeat.data.model.AIAnalysisData
 import com.daldatix.earthbeat.data.model.SchumannData
 
 /*
- * The panels ReadingScreenContent lists, in its order. They also do the jobs of the decompiled
+ * The panels ReadingScreenContent lists, in its order. They also draw what
  * InfoCardContent (header, links, chart guide, source), NotificationBellIcon, LightboxButtonLambda
  * (the lightbox) and TimezoneAxisLambda (the time axis), which the Tomsk screen no longer calls.
  * The lightbox zooms through ZoomResetLambda and ZoomGestureLambda.

@@ -25,7 +25,7 @@ import com.daldatix.earthbeat.R
  * The Tomsk tab (route "tomsk"): the list ReadingScreenContent builds over the view model's state,
  * under a row with the share button. Subscribe links open the paywall, the burst card's bell the
  * notification settings and the weekly card's button the archive.
- * This does the job of the decompiled ComposableContentLambda and StateUpdateLambda (cases 0-4).
+ * It takes the place of ComposableContentLambda and StateUpdateLambda (cases 0-4).
  */
 @Composable
 fun TomskScreen(

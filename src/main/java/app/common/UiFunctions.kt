@@ -6,14 +6,14 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Shape
 import com.daldatix.earthbeat.data.model.SchumannData
 
-/** Small UI helpers the decompiled list items call. */
+/** Small UI helpers the list items call. */
 object UiFunctions {
     /** Modifier.clip(shape). */
     @JvmStatic
     fun clipShape(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
 
     /**
-     * A Schumann section (compiled-form call from PaywallItem kind 1, which R8 merged with the paywall's
+     * A Schumann section (compiled-form call from PaywallItem kind 1, which shares a class with the paywall's
      * purchase button). No file constructs PaywallItem kind 1, and no composable in the tree takes these
      * parameters; the Tomsk screen draws its own cards in app/chart.
      */

@@ -1,4 +1,4 @@
-// Names that app/ui2/PaywallSection.kt calls in its kind 1, which R8 merged with the paywall's restore result
+// Names that app/ui2/PaywallSection.kt calls in its kind 1, which shares a class with the paywall's restore result
 // (kind 0): that kind is the Aurora list. No file constructs PaywallSection kind 1; the Aurora screen draws its
 // own items (app.aurora.AuroraScreen). The sections are app.aurora.AuroraScreens' four list items, in order.
 package app.status
