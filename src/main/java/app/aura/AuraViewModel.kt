@@ -83,11 +83,11 @@ class AuraViewModel @Inject constructor(
     fun saveCurrentImage() {
         // This saves the downloaded image from bitmaps framed anew with the attribution, not the
         // rendered one in rawBitmaps.
-        val current = (state.value as AuraUiState).selectedAspect
+        val current = state.value.selectedAspect
         val bitmap = bitmaps[current]
         if (bitmap == null) {
             while (true) {
-                val value = state.value as AuraUiState
+                val value = state.value
                 if (state.compareAndSet(value, value.copy(cooldownMessage = "Image not ready yet. Try again in a moment."))) break
             }
             return
@@ -96,7 +96,7 @@ class AuraViewModel @Inject constructor(
             val success = withContext(Dispatchers.IO) { SaveAuraToGalleryJob(bitmap, current, this@AuraViewModel).run() }
             if (!success) {
                 while (true) {
-                    val value = state.value as AuraUiState
+                    val value = state.value
                     if (state.compareAndSet(value, value.copy(cooldownMessage = "Failed to save image."))) break
                 }
             }
@@ -172,13 +172,13 @@ class AuraViewModel @Inject constructor(
             }
             sidecar = sc
             while (true) {
-                val value = state.value as AuraUiState
+                val value = state.value
                 if (state.compareAndSet(value, value.copy(hasError = false))) break
             }
         } catch (e: Exception) {
             Log.w("AuraViewModel", "refreshSidecar failed", e)
             while (true) {
-                val value = state.value as AuraUiState
+                val value = state.value
                 // The error flag is set only when nothing is displayed and no earlier sidecar
                 // exists. A failed refresh keeps showing old content.
                 if (state.compareAndSet(value, value.copy(hasError = value.displayBitmap == null && sidecar == null))) break
@@ -201,7 +201,7 @@ class AuraViewModel @Inject constructor(
         } catch (e: Exception) {
             Log.w("AuraViewModel", "downloadRaw failed aspect=${format.ratioCode}", e)
             while (true) {
-                val value = state.value as AuraUiState
+                val value = state.value
                 if (state.compareAndSet(value, value.copy(hasError = value.displayBitmap == null))) break
             }
             null
@@ -212,9 +212,9 @@ class AuraViewModel @Inject constructor(
         // A rendered image in rawBitmaps is reused without a download. Only a spinner call for the
         // selected aspect changes the display, so background preloads never replace what is shown.
         rawBitmaps[format]?.let { raw ->
-            if (showSpinner && (state.value as AuraUiState).selectedAspect == format) {
+            if (showSpinner && state.value.selectedAspect == format) {
                 while (true) {
-                    val value = state.value as AuraUiState
+                    val value = state.value
                     if (state.compareAndSet(value, value.copy(displayBitmap = raw, displayAspect = format))) break
                 }
             }
@@ -231,7 +231,7 @@ class AuraViewModel @Inject constructor(
         try {
             if (showSpinner) {
                 while (true) {
-                    val value = state.value as AuraUiState
+                    val value = state.value
                     if (state.compareAndSet(value, value.copy(isLoading = true))) break
                 }
             }
@@ -241,7 +241,7 @@ class AuraViewModel @Inject constructor(
                 val raw = downloadRaw(format) ?: return
                 bitmaps[format] = raw
                 while (true) {
-                    val value = state.value as AuraUiState
+                    val value = state.value
                     if (state.compareAndSet(value, value.copy(hasError = false))) break
                 }
             }
@@ -253,9 +253,9 @@ class AuraViewModel @Inject constructor(
                 rawBitmaps[format] = rendered
                 // The selection is checked again after rendering because the user may have
                 // switched aspects during the download.
-                if ((state.value as AuraUiState).selectedAspect == format) {
+                if (state.value.selectedAspect == format) {
                     while (true) {
-                        val value = state.value as AuraUiState
+                        val value = state.value
                         if (state.compareAndSet(value, value.copy(displayBitmap = rendered, displayAspect = format))) break
                     }
                 }
@@ -267,7 +267,7 @@ class AuraViewModel @Inject constructor(
             // spinner off.
             if (showSpinner) {
                 while (true) {
-                    val value = state.value as AuraUiState
+                    val value = state.value
                     if (state.compareAndSet(value, value.copy(isLoading = false))) break
                 }
             }
@@ -278,13 +278,13 @@ class AuraViewModel @Inject constructor(
         refreshSidecar()
         // The selected aspect is loaded and awaited first. The others load in a separate
         // coroutine, and the caption does not wait for them.
-        loadBitmap((state.value as AuraUiState).selectedAspect, true)
+        loadBitmap(state.value.selectedAspect, true)
         viewModelScope.launch {
             // Prepare the other aspects in the background
             for (format in AuraFormat.values()) {
                 // selectedAspect is read on each pass, so the aspect selected at that moment is
                 // the one skipped.
-                if (format != (state.value as AuraUiState).selectedAspect) loadBitmap(format, false)
+                if (format != state.value.selectedAspect) loadBitmap(format, false)
             }
         }
         val instant = sidecar?.let {
@@ -307,7 +307,7 @@ class AuraViewModel @Inject constructor(
             "Last updated $absolute · $relative"
         }
         while (true) {
-            val value = state.value as AuraUiState
+            val value = state.value
             if (state.compareAndSet(value, value.copy(lastUpdatedCaption = captionText))) break
         }
     }
@@ -326,7 +326,7 @@ class AuraViewModel @Inject constructor(
             val ss = remainingSec % 60
             val remaining = if (mm > 0) "${mm}m ${ss}s" else "${ss}s"
             while (true) {
-                val value = state.value as AuraUiState
+                val value = state.value
                 if (state.compareAndSet(
                         value,
                         value.copy(cooldownMessage = "Please wait $remaining until your next Aura refresh. (5-minute intervals)")
