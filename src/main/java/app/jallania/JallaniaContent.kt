@@ -185,19 +185,19 @@ fun JallaniaScreen(
     val state by viewModel.state.collectAsState()
     // Null hides the image panel. Plain remember keeps this only while the screen stays in
     // composition.
-    val debugImagePanel = remember { mutableStateOf<String?>(null) }
+    val imagePanel = remember { mutableStateOf<String?>(null) }
 
     StationScreenFrame(
         refreshing        = state.isRefreshing,
         cooldownMessage   = state.cooldownMessage,
         onRefresh         = { viewModel.refresh() },
         onDismissCooldown = { viewModel.dismissCooldown() },
-        imagePanel        = debugImagePanel,
+        imagePanel        = imagePanel,
     ) { lazyListState ->
         JallaniaList(
             listState  = lazyListState,
             state      = state,
-            imagePanel = debugImagePanel,
+            imagePanel = imagePanel,
         )
     }
 }
@@ -226,14 +226,14 @@ fun StationScreenFrame(
 
     // Later children draw on top, so the cooldown message and image panel overlay the list.
     Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-        JallaniaRefreshButton(
+        JallaniaRefreshBox(
             refreshing = refreshing,
             onRefresh  = onRefresh,
             modifier   = Modifier.fillMaxSize(),
         ) {
             list(lazyListState)
         }
-        ColdownMessage(
+        CooldownMessage(
             message   = cooldownMessage.orEmpty(),
             enabled   = cooldownMessage != null,
             onDismiss = onDismissCooldown,
