@@ -1,5 +1,7 @@
 package app.preferences;
 
+import kotlin.Unit;
+
 public final class BooleanIntCallback implements kotlin.jvm.functions.Function1 {
     public final int value;
     public final kotlin.jvm.functions.Function1 callback;
@@ -16,9 +18,7 @@ public final class BooleanIntCallback implements kotlin.jvm.functions.Function1 
     @Override
     public final Object invoke(Object checked) {
         ((Boolean) checked).booleanValue();
-        int i = this.value;
-        Integer valueOf = i;
-        this.callback.invoke(valueOf);
-        return xa.b0_2.a;
+        this.callback.invoke(this.value);
+        return Unit.INSTANCE;
     }
 }

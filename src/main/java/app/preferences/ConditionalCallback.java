@@ -1,5 +1,7 @@
 package app.preferences;
 
+import kotlin.Unit;
+
 /**
  * Return a callback which will invoke one callback if the initial condition is true
  * else invoke the other one
@@ -9,15 +11,15 @@ public final class ConditionalCallback implements kotlin.jvm.functions.Function1
     public final kotlin.jvm.functions.Function0 onFalse;
     public final kotlin.jvm.functions.Function0 onTrue;
 
-    public ConditionalCallback(boolean bl, kotlin.jvm.functions.Function0 ifFalse, kotlin.jvm.functions.Function0 ifTrue) {
-        this.condition = bl;
+    public ConditionalCallback(boolean condition, kotlin.jvm.functions.Function0 ifFalse, kotlin.jvm.functions.Function0 ifTrue) {
+        this.condition = condition;
         this.onFalse = ifFalse;
         this.onTrue = ifTrue;
     }
 
     /**
      * The condition is fixed at construction, so every call runs the same callback; an argument
-     * that is not l1.c_2 throws.
+     * that is not an Offset throws.
      */
     @Override
     public final Object invoke(Object object) {
@@ -27,6 +29,6 @@ public final class ConditionalCallback implements kotlin.jvm.functions.Function1
         } else {
             this.onTrue.invoke();
         }
-        return xa.b0_2.a;
+        return Unit.INSTANCE;
     }
 }

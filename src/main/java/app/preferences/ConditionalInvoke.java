@@ -1,14 +1,16 @@
 package app.preferences;
 
+import kotlin.Unit;
+
 // Invokes the action when the condition holds; mode 2 invokes it when the condition does not hold
 public final class ConditionalInvoke implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final boolean condition;
     public final kotlin.jvm.functions.Function0 action;
 
-    public ConditionalInvoke(boolean bl, kotlin.jvm.functions.Function0 action, int mode) {
+    public ConditionalInvoke(boolean condition, kotlin.jvm.functions.Function0 action, int mode) {
         this.mode = mode;
-        this.condition = bl;
+        this.condition = condition;
         this.action = action;
     }
 
@@ -19,25 +21,25 @@ public final class ConditionalInvoke implements kotlin.jvm.functions.Function0 {
             // Unknown modes share the mode 0 branch.
             default:
             case 0: {
-                if (!this.condition) return xa.b0_2.a;
+                if (!this.condition) return Unit.INSTANCE;
                 this.action.invoke();
-                return xa.b0_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                if (!this.condition) return xa.b0_2.a;
+                if (!this.condition) return Unit.INSTANCE;
                 this.action.invoke();
-                return xa.b0_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
-                if (this.condition) return xa.b0_2.a;
+                if (this.condition) return Unit.INSTANCE;
                 this.action.invoke();
-                return xa.b0_2.a;
+                return Unit.INSTANCE;
             }
             // Mode 3 leaves the switch and reaches the same true-only check below.
             case 3: 
         }
-        if (!this.condition) return xa.b0_2.a;
+        if (!this.condition) return Unit.INSTANCE;
         this.action.invoke();
-        return xa.b0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.preferences;
 
+import kotlin.Unit;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -10,18 +11,17 @@ public final class ContactIntentAction implements kotlin.jvm.functions.Function0
     public final Context context;
     public final String text;
 
-    public ContactIntentAction(Context context, int n, String string) {
-        this.kind = n;
+    public ContactIntentAction(Context context, int kind, String text) {
+        this.kind = kind;
         this.context = context;
-        this.text = string;
+        this.text = text;
     }
 
     @Override
     public final Object invoke() {
-        int n2 = this.kind;
         // Kinds 0 and 1 open the text as a URI; kind 2 and any other kind compose an email with
         // the text as subject.
-        switch (n2) {
+        switch (this.kind) {
             default: {
                 Intent intent = new Intent("android.intent.action.SENDTO");
                 intent.setData(Uri.parse("mailto:developer@contact.example"));
@@ -34,7 +34,7 @@ public final class ContactIntentAction implements kotlin.jvm.functions.Function0
             case 1: {
                 // Uri.parse does not validate the text; startActivity throws
                 // ActivityNotFoundException when no app can handle the intent.
-                this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse((String)this.text)));
+                this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.text)));
                 break;
             }
             case 2: {
@@ -46,6 +46,6 @@ public final class ContactIntentAction implements kotlin.jvm.functions.Function0
                 break;
             }
         }
-        return xa.b0_2.a;
+        return Unit.INSTANCE;
     }
 }

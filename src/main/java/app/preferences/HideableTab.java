@@ -37,7 +37,7 @@ package app.preferences;
          */
         @Override
         public int hashCode() {
-            return Integer.hashCode(this.iconRes) + t.f_2.b(this.nameRes, Integer.hashCode(this.tabId) * 31, 31);
+            return Integer.hashCode(this.iconRes) + (Integer.hashCode(this.tabId) * 31 + Integer.hashCode(this.nameRes)) * 31;
         }
 
         @Override

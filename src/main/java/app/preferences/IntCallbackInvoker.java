@@ -1,5 +1,7 @@
 package app.preferences;
 
+import kotlin.Unit;
+
 /**
  * Zero-argument action that boxes the captured int and passes it to the callback.
  */
@@ -14,8 +16,7 @@ public final class IntCallbackInvoker implements kotlin.jvm.functions.Function0 
 
     @Override
     public final Object invoke() {
-        Integer valueOf = this.value;
-        this.callback.invoke(valueOf);
-        return xa.b0_2.a;
+        this.callback.invoke(this.value);
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,15 @@
 package app.preferences;
 
-import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.MutableFloatState;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
 
 public final class TabDragAction implements kotlin.jvm.functions.Function1 {
         public final int tabId;
@@ -24,8 +29,8 @@ public final class TabDragAction implements kotlin.jvm.functions.Function1 {
          * heights.
          */
         @Override
-        public final Object invoke(Object obj) {
-            float floatValue = (Float) obj;
+        public final Object invoke(Object delta) {
+            float floatValue = (Float) delta;
             MutableFloatState offset = this.dragOffset;
             offset.setFloatValue(offset.getFloatValue() + floatValue);
             MutableState orderState = this.tabOrderState;
@@ -34,20 +39,20 @@ public final class TabDragAction implements kotlin.jvm.functions.Function1 {
             Integer nullIfNegative = indexOf >= 0 ? Integer.valueOf(indexOf) : null;
             if (nullIfNegative != null) {
                 int intValue = nullIfNegative;
-                int target = nb.a_2.P(offset.getFloatValue() / this.itemHeight) + intValue;
+                int target = MathKt.roundToInt(offset.getFloatValue() / this.itemHeight) + intValue;
                 int size = ((List<Integer>) orderState.getValue()).size() - 1;
                 // Clamped to 0..size-1, so dragging past either end stops at the first or last
                 // slot.
-                int clamped = qa.a_2.n(target, 0, size);
+                int clamped = RangesKt.coerceIn(target, 0, size);
                 if (clamped != intValue) {
-                    ArrayList reordered = ya.l_2.p0((List) orderState.getValue());
-                    ((List) reordered).add(clamped, Integer.valueOf(((Number) ((List) reordered).remove(intValue)).intValue()));
+                    List reordered = CollectionsKt.toMutableList((Collection) orderState.getValue());
+                    reordered.add(clamped, Integer.valueOf(((Number) reordered.remove(intValue)).intValue()));
                     orderState.setValue(reordered);
                     // Takes off the distance moved: going from 2 to 4 with height 50 subtracts
                     // 100.
                     offset.setFloatValue(offset.getFloatValue() - ((float) (clamped - intValue)) * this.itemHeight);
                 }
             }
-            return xa.b0_2.a;
+            return Unit.INSTANCE;
         }
     }

@@ -6,6 +6,8 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.MutableFloatState;
 
+import kotlin.Unit;
+
 public final class TabDropAction implements kotlin.jvm.functions.Function0 {
         public final int tabId;
         public final kotlin.jvm.functions.Function2 canSwap;
@@ -37,10 +39,8 @@ public final class TabDropAction implements kotlin.jvm.functions.Function0 {
             int indexOf = ((List<Integer>) state.getValue()).indexOf(this.tabId);
             MutableIntState index = this.dragIndex;
             // A tab absent from the list, or dropped where it started, skips the canSwap check.
-            if (indexOf >= 0 && indexOf != ((MutableIntState) index).getIntValue()) {
-                Integer valueOf = ((MutableIntState) index).getIntValue();
-                Integer valueOf2 = indexOf;
-                if (!((Boolean) this.canSwap.invoke(valueOf, valueOf2)).booleanValue()) {
+            if (indexOf >= 0 && indexOf != index.getIntValue()) {
+                if (!((Boolean) this.canSwap.invoke(index.getIntValue(), indexOf)).booleanValue()) {
                     state.setValue(this.originalOrder);
                 }
             }
@@ -48,7 +48,7 @@ public final class TabDropAction implements kotlin.jvm.functions.Function0 {
             this.dragTabState.setValue(null);
             this.hoverTabState.setValue(null);
             this.dragOffset.setFloatValue(0.0F);
-            ((MutableIntState) index).setIntValue(-1);
-            return xa.b0_2.a;
+            index.setIntValue(-1);
+            return Unit.INSTANCE;
         }
     }

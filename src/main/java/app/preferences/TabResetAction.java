@@ -4,6 +4,8 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.MutableFloatState;
 
+import kotlin.Unit;
+
 /**
  * Writes the first value to firstState and the second to both secondState and the index.
  */
@@ -29,13 +31,10 @@ public final class TabResetAction implements kotlin.jvm.functions.Function0 {
      */
     @Override
     public final Object invoke() {
-        Integer valueOf = this.firstValue;
-        this.firstState.setValue(valueOf);
-        int i = this.secondValue;
-        Integer valueOf2 = i;
-        this.secondState.setValue(valueOf2);
-        ((MutableIntState) this.index).setIntValue(i);
+        this.firstState.setValue(this.firstValue);
+        this.secondState.setValue(this.secondValue);
+        this.index.setIntValue(this.secondValue);
         this.offset.setFloatValue(0.0F);
-        return xa.b0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,9 @@ package app.preferences;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+
 public final class TabSelectionLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements
         kotlin.jvm.functions.Function5<Object, Object, Object, Object, Object, Object> {
             public Set selectedTabs;
@@ -24,12 +27,12 @@ public final class TabSelectionLambda extends kotlin.coroutines.jvm.internal.Sus
                 lambda.tabOrder = (List) order;
                 lambda.expanded = booleanValue;
                 lambda.animated = booleanValue2;
-                return lambda.invokeSuspend(xa.b0_2.a);
+                return lambda.invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
-            public final Object invokeSuspend(Object obj) {
-                xa.a_2.f(obj);
+            public final Object invokeSuspend(Object result) {
+                ResultKt.throwOnFailure(result);
                 // Argument order must match the state constructor: set, order, expanded, animated.
                 return new PreferencesUiState((Set<Integer>) this.selectedTabs, (List<Integer>) this.tabOrder, this.expanded, this.animated);
             }
