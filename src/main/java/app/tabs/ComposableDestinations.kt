@@ -16,13 +16,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
-import app.chart.ArchiveScreen as DetailsScreen
-import app.ui2.PaywallScreen as InfoScreen
-import app.quarano.QuaraNoScreen as OverviewScreen
+import app.chart.ArchiveScreen
+import app.ui2.PaywallScreen
+import app.quarano.QuaraNoScreen
 import app.notifications.settings.SettingsScreenContent
 import sharecard.ItemIcon
 import app.evlavio.ui.ShareCardScreen
-import app.chart.TomskScreen as QuaraNoScreen
+import app.chart.TomskScreen
 import tabscreen.TabScreen
 
 /**
@@ -42,44 +42,44 @@ class ComposableDestinations(
         when (caseId) {
             0 -> {
                 val navController = payload as NavHostController
-                // Each processor is remembered with the controller as its key, so it is rebuilt
+                // Each action is remembered with the controller as its key, so it is rebuilt
                 // only when the controller changes. Across all cases, each number from 0 to 10 is
                 // used exactly once.
-                QuaraNoScreen(
+                TomskScreen(
                     hiltViewModel(),
-                    remember(navController) { BitmapProcessor(navController, 0) },
-                    remember(navController) { BitmapProcessor(navController, 1) },
-                    remember(navController) { BitmapProcessor(navController, 2) },
-                    remember(navController) { BitmapProcessor(navController, 3) },
+                    remember(navController) { ScreenActions(navController, 0) },
+                    remember(navController) { ScreenActions(navController, 1) },
+                    remember(navController) { ScreenActions(navController, 2) },
+                    remember(navController) { ScreenActions(navController, 3) },
                 )
             }
             1 -> {
                 val navController = payload as NavHostController
-                OverviewScreen(
+                QuaraNoScreen(
                     hiltViewModel(),
-                    remember(navController) { BitmapProcessor(navController, 4) },
+                    remember(navController) { ScreenActions(navController, 4) },
                 )
             }
             2 -> {
                 val navController = payload as NavHostController
                 TabScreen(
                     hiltViewModel(),
-                    remember(navController) { BitmapProcessor(navController, 5) },
-                    remember(navController) { BitmapProcessor(navController, 6) },
+                    remember(navController) { ScreenActions(navController, 5) },
+                    remember(navController) { ScreenActions(navController, 6) },
                 )
             }
             3 -> {
                 val navController = payload as NavHostController
                 ShareCardScreen(
                     hiltViewModel(),
-                    remember(navController) { BitmapProcessor(navController, 7) },
+                    remember(navController) { ScreenActions(navController, 7) },
                 )
             }
             4 -> {
                 val navController = payload as NavHostController
-                // The order here is processor then null, the reverse of the other screens.
-                DetailsScreen(
-                    onBack = remember(navController) { BitmapProcessor(navController, 8) },
+                // The order here is the action, then the view model: the reverse of the other screens.
+                ArchiveScreen(
+                    onBack = remember(navController) { ScreenActions(navController, 8) },
                     viewModel = hiltViewModel(),
                 )
             }
@@ -87,14 +87,14 @@ class ComposableDestinations(
                 val navController = payload as NavHostController
                 SettingsScreenContent(
                     hiltViewModel(),
-                    remember(navController) { BitmapProcessor(navController, 9) },
+                    remember(navController) { ScreenActions(navController, 9) },
                 )
             }
             6 -> {
                 val navController = payload as NavHostController
-                InfoScreen(
+                PaywallScreen(
                     viewModel = hiltViewModel(),
-                    onDismiss = remember(navController) { BitmapProcessor(navController, 10) },
+                    onDismiss = remember(navController) { ScreenActions(navController, 10) },
                 )
             }
             else -> {

@@ -13,9 +13,6 @@ import feed.FeedScreen
 import quarano.KpIndexScreen
 import solar.SunScreen
 
-/** ScreenActions under the name ComposableDestinations gives it. */
-typealias BitmapProcessor = ScreenActions
-
 /**
  * The navigation graph: a destination for each tab of TabItems and for the secondary routes that
  * ScreenActions opens. ComposableDestinations renders the routes of its cases (in case order);

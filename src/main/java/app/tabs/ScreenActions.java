@@ -1,60 +1,61 @@
 package app.tabs;
 
-import functions.Invokable;
-import lang.UnitValue;
-import navigation.NavHostController;
+import androidx.navigation.NavHostController;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class serves several click handlers; action chooses which one runs.
  */
-public final class ScreenActions implements Invokable {
+public final class ScreenActions implements Function0<Unit> {
     public final int action;
-    public final androidx.navigation.NavHostController navController;
+    public final NavHostController navController;
 
-    public ScreenActions(androidx.navigation.NavHostController navController, int action) {
+    public ScreenActions(NavHostController navController, int action) {
         this.action = action;
         this.navController = navController;
     }
 
     @Override
-    public final kotlin.Unit invoke() {
+    public final Unit invoke() {
         // 0 opens archive; 1, 4 and 6 open paywall; 2 and 5 open notifications; 3 opens share. 7
         // and above, and any negative value, go back.
         switch (this.action) {
             case 0:
-                // Every route uses the same arguments null and 6; only the route string differs.
-                NavHostController.navigate(this.navController, "archive", null, 6);
-                return UnitValue.INSTANCE;
+                // Every route is opened the same way; only the route string differs.
+                this.navController.navigate("archive");
+                return Unit.INSTANCE;
             case 1:
-                NavHostController.navigate(this.navController, "paywall", null, 6);
-                return UnitValue.INSTANCE;
+                this.navController.navigate("paywall");
+                return Unit.INSTANCE;
             case 2:
-                NavHostController.navigate(this.navController, "notifications", null, 6);
-                return UnitValue.INSTANCE;
+                this.navController.navigate("notifications");
+                return Unit.INSTANCE;
             case 3:
-                NavHostController.navigate(this.navController, "share", null, 6);
-                return UnitValue.INSTANCE;
+                this.navController.navigate("share");
+                return Unit.INSTANCE;
             case 4:
-                NavHostController.navigate(this.navController, "paywall", null, 6);
-                return UnitValue.INSTANCE;
+                this.navController.navigate("paywall");
+                return Unit.INSTANCE;
             case 5:
-                NavHostController.navigate(this.navController, "notifications", null, 6);
-                return UnitValue.INSTANCE;
+                this.navController.navigate("notifications");
+                return Unit.INSTANCE;
             case 6:
-                NavHostController.navigate(this.navController, "paywall", null, 6);
-                return UnitValue.INSTANCE;
+                this.navController.navigate("paywall");
+                return Unit.INSTANCE;
             case 7:
                 this.navController.popBackStack();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 this.navController.popBackStack();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 this.navController.popBackStack();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 this.navController.popBackStack();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

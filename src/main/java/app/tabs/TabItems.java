@@ -1,19 +1,17 @@
 package app.tabs;
 
-import collections.ListBuilder;
-
 import java.util.List;
 
 import com.daldatix.earthbeat.R;
 
-import lists.Lists;
+import kotlin.collections.CollectionsKt;
 
 public abstract class TabItems {
     public static final List<TabItem> tabs;
 
     static {
         // Capacity 10 but eleven tabs are added, so the builder must grow.
-        ListBuilder<TabItem> builder = new ListBuilder<>(10);
+        List<TabItem> builder = CollectionsKt.createListBuilder(10);
         // List order differs from id order: 9 follows 1 and 10 follows 2. Settings, id 100, is the
         // only tab built with false.
         builder.add(new TabItem(1, R.string.tab_tomsk, R.drawable.ic_audio_lines, "tomsk", true));
@@ -28,6 +26,6 @@ public abstract class TabItems {
         builder.add(new TabItem(8, R.string.tab_feed, R.drawable.ic_newspaper, "feed", true));
         builder.add(new TabItem(100, R.string.tab_settings, R.drawable.ic_settings, "preferences", false));
         // Built once when the class loads.
-        tabs = Lists.build(builder);
+        tabs = CollectionsKt.build(builder);
     }
 }
