@@ -3,6 +3,7 @@ package app.preferences
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
@@ -32,7 +33,7 @@ val PlanSection =
                 )
                 // Only free users see the upgrade button. For Pro the row holds the label alone.
                 if (!planState.value.isPro) {
-                    g2.i(
+                    TextButton(
                         onClick = onUpgrade,
                         content = PreferenceButtonContent.upgrade,
                     )

@@ -1,5 +1,6 @@
 package app.preferences
 
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.res.stringResource
@@ -16,12 +17,12 @@ val PushNotificationsSection =
             // Pro users get the button wired to onRequestPush. Everyone else gets the one wired to
             // onOpenSystemSettings.
             if (pushState.value.isPro) {
-                g2.i(
+                TextButton(
                     onClick = onRequestPush,
                     content = PreferenceButtonContent.requestPush,
                 )
             } else {
-                g2.i(
+                TextButton(
                     onClick = onOpenSystemSettings,
                     content = PreferenceButtonContent.openSystemSettings,
                 )
