@@ -1,6 +1,13 @@
 package app.ui2
 
 import android.app.Activity
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import app.analysis.AnalysisAction
 import app.analysis.AnalysisCard
 import app.analysis.AnalysisUiState
@@ -9,18 +16,6 @@ import app.common.UiFunctions
 import app.labels.StateLabel
 import com.daldatix.earthbeat.data.model.AIAnalysisData
 import com.daldatix.earthbeat.data.model.SchumannData
-import t0.m_2
-import t0.p_2
-import t0.u0_2
-import t0.a
-import t0.y
-import t0.M
-import t0.T
-import t0.i
-import t0.H
-import t0.d0
-import t0.q
-import f1.b
 
 /**
  * List item content selected by [kind]: 0 is the purchase button, 1 the Schumann section,
@@ -30,7 +25,7 @@ class PaywallItem private constructor(
   val kind: Int,
   val data: Any?,
   val handler: Any?,
-  val state: u0_2<Any?>,
+  val state: MutableState<Any?>,
   val extra: Any?,
 ) : Function3<Any?, Any?, Any?, Any?> {
 
@@ -41,8 +36,8 @@ class PaywallItem private constructor(
   constructor(
     activity: Activity,
     viewModel: PaywallViewModel,
-    selectedPackage: u0_2<Any?>,
-    uiState: u0_2<Any?>,
+    selectedPackage: MutableState<Any?>,
+    uiState: MutableState<Any?>,
   ) : this(0, activity, viewModel, selectedPackage, uiState)
 
   /**
@@ -52,21 +47,20 @@ class PaywallItem private constructor(
     data: Any?,
     handler: Any?,
     action: () -> Unit,
-    state: u0_2<Any?>,
+    state: MutableState<Any?>,
     kind: Int,
   ) : this(kind, data, handler, state, action)
 
   @Suppress("UNCHECKED_CAST")
   override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
     // Cached lambdas are compared to this marker by identity to detect an empty slot.
-    val empty = t0.l_2.a
-    val composer = composerArg as m_2
+    val empty = Composer.Empty
+    val composer = composerArg as Composer
     val changed = (changedArg as Number).toInt()
     // Skip the group when inputs are unchanged and the composer allows skipping
     if ((changed and 0x11) == 16) {
-      val impl = composer as p_2
-      if (impl.y()) {
-        impl.M()
+      if (composer.skipping) {
+        composer.skipToGroupEnd()
         return Unit
       }
     }
@@ -74,30 +68,29 @@ class PaywallItem private constructor(
       0 -> {
         val viewModel = handler as PaywallViewModel
         val activity = data as Activity
-        val uiState = extra as u0_2<Any?>
-        val modifier = f1.o_2.b
-        y.d_2.b(androidx.compose.foundation.layout.d_2.e(modifier, 24f), composer)
+        val uiState = extra as MutableState<Any?>
+        val modifier = Modifier
+        y.d_2.b(modifier.height(24f.dp), composer)
         val buttonModifier = androidx.compose.foundation.layout.d_2.e(
-          androidx.compose.foundation.layout.d_2.d(modifier, 1f),
+          modifier.fillMaxWidth(1f),
           52f
         )
-        val shape = f0.g_2.b(12f)
+        val shape = RoundedCornerShape(12f.dp)
         // Purchasing needs a selected package and no operation in progress
         val enabled = state.value != null && !(uiState.value as PaywallUiState).isLoading
-        val impl = composer as p_2
-        impl.T(-790154153)
-        // `or` is used rather than `||` so that both i() calls always run, even when the first
+        composer.startReplaceGroup(-790154153)
+        // `or` is used rather than `||` so that both changedInstance() calls always run, even when the first
         // already reports a change.
-        val inputsChanged = impl.i(activity) or impl.i(viewModel)
-        var onClick = impl.H()
+        val inputsChanged = composer.changedInstance(activity) or composer.changedInstance(viewModel)
+        var onClick = composer.rememberedValue()
         // The click handler is rebuilt only when the activity or viewModel changes or nothing is
         // cached yet.
         if (inputsChanged || onClick === empty) {
           onClick = PurchaseAction(activity, state, viewModel, 0)
-          impl.d0(onClick)
+          composer.updateRememberedValue(onClick)
         }
-        // This closes the group opened by T(-790154153), so the T and q calls must stay paired.
-        impl.q(false)
+        // This closes the group opened by startReplaceGroup(-790154153), so the two calls must stay paired.
+        composer.endReplaceGroup()
         o0.g2.b(
           onClick as () -> Unit, buttonModifier, enabled, shape, null, null, null, null,
           b1.d_2.c(1012993588, StateLabel(uiState, 10), composer), composer, 805306416, 496
@@ -123,18 +116,17 @@ class PaywallItem private constructor(
         val analysis = data as AIAnalysisData
         val label = (state.value as AnalysisUiState).label
         val enabled = (state.value as AnalysisUiState).enabled
-        val impl = composer as p_2
-        impl.T(2144345426)
-        val viewModelChanged = impl.i(viewModel)
-        var onRefresh = impl.H()
+        composer.startReplaceGroup(2144345426)
+        val viewModelChanged = composer.changedInstance(viewModel)
+        var onRefresh = composer.rememberedValue()
         // Only a viewModel change or an empty slot rebuilds onRefresh, while extra is passed
         // uncached.
         if (viewModelChanged || onRefresh === empty) {
           onRefresh = AnalysisAction(viewModel, 2)
-          impl.d0(onRefresh)
+          composer.updateRememberedValue(onRefresh)
         }
-        impl.q(false)
-        AnalysisCard.render(analysis, label, enabled, onRefresh as () -> Unit, extra as () -> Unit, null, impl, 8)
+        composer.endReplaceGroup()
+        AnalysisCard.render(analysis, label, enabled, onRefresh as () -> Unit, extra as () -> Unit, null, composer, 8)
       }
     }
     return Unit

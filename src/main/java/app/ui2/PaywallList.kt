@@ -4,23 +4,22 @@ import android.app.Activity
 import app.actions.ActionItem
 import app.listitems.PackageOptionsItem
 import app.notifications.settings.ListItemContent
-import f2.z0_2
-import t0.u0_2
-import z.g
+import androidx.compose.ui.platform.UriHandler
 import androidx.compose.runtime.MutableState
+import z.g
 
 /** Builds the items of the paywall list. */
 class PaywallList(
   val products: List<*>,
-  val uiState: u0_2<Any?>,
-  val selectedPackage: u0_2<Any?>,
+  val uiState: MutableState<Any?>,
+  val selectedPackage: MutableState<Any?>,
   val viewModel: PaywallViewModel,
   val activity: Activity,
   val onDismiss: () -> Unit,
-  val alertTitle: u0_2<Any?>,
-  val alertMessage: u0_2<Any?>,
-  val alertVisible: u0_2<Any?>,
-  val linkHandler: z0_2,
+  val alertTitle: MutableState<Any?>,
+  val alertMessage: MutableState<Any?>,
+  val alertVisible: MutableState<Any?>,
+  val linkHandler: UriHandler,
 ) : Function1<Any?, Any?> {
 
   /**

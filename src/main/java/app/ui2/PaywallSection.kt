@@ -4,8 +4,8 @@ import app.listitems.InfoRowItem
 import app.listitems.TextItem
 import app.status.StatusSections
 import app.status.StatusState
-import f2.z0_2
-import t0.u0_2
+import androidx.compose.ui.platform.UriHandler
+import androidx.compose.runtime.MutableState
 import app.status.status
 
 /**
@@ -17,8 +17,8 @@ class PaywallSection private constructor(
   val target: Any?,
   val firstText: String,
   val secondText: String,
-  val firstState: u0_2<Any?>,
-  val secondState: u0_2<Any?>,
+  val firstState: MutableState<Any?>,
+  val secondState: MutableState<Any?>,
   val extra: Any?,
 ) : Function1<Any?, Any?> {
 
@@ -29,21 +29,21 @@ class PaywallSection private constructor(
     onSuccess: () -> Unit,
     title: String,
     message: String,
-    titleState: u0_2<Any?>,
-    messageState: u0_2<Any?>,
-    visibleState: u0_2<Any?>,
+    titleState: MutableState<Any?>,
+    messageState: MutableState<Any?>,
+    visibleState: MutableState<Any?>,
   ) : this(0, onSuccess, title, message, titleState, messageState, visibleState)
 
   /**
    * For kind 1, thirdText is stored in target and linkHandler in extra.
    */
   constructor(
-    statusState: u0_2<Any?>,
+    statusState: MutableState<Any?>,
     firstText: String,
-    rowState: u0_2<Any?>,
+    rowState: MutableState<Any?>,
     secondText: String,
     thirdText: String,
-    linkHandler: z0_2,
+    linkHandler: UriHandler,
   ) : this(1, thirdText, firstText, secondText, statusState, rowState, linkHandler)
 
   @Suppress("UNCHECKED_CAST")
@@ -51,7 +51,7 @@ class PaywallSection private constructor(
     when (kind) {
       0 -> {
         val onSuccess = target as () -> Unit
-        val visibleState = extra as u0_2<Any?>
+        val visibleState = extra as MutableState<Any?>
         // arg must be a non-null Boolean, or the cast throws.
         if (arg as Boolean) {
           onSuccess()
@@ -66,12 +66,12 @@ class PaywallSection private constructor(
 
       else -> {
         val thirdText = target as String
-        val linkHandler = extra as z0_2
+        val linkHandler = extra as UriHandler
         val scope = arg as androidx.compose.foundation.lazy.LazyListScope
         z.g_2.q0(scope, null, StatusSections.header, 3)
         val status = (firstState.value as StatusState).status
         // The status row is shown only when there is a non-blank status
-        if (status != null && !ub.p_2.V(status)) {
+        if (status != null && !status.isBlank()) {
           val statusItem = TextItem(status, 11)
           // Only this item is given a key, "status".
           z.g_2.q0(scope, "status", b1.c_2(-1867741059, statusItem, true), 2)
