@@ -79,7 +79,7 @@ public final class AppSettings {
         this.mutableEvents = StateFlowKt.MutableStateFlow(null);
         // events likewise aliases mutableEvents.
         this.events = this.mutableEvents;
-        // Each state gets its own prefs.b() flow; the integer tag passed with it is used once per
+        // Each state gets its own prefs.getData() flow; the integer tag passed with it is used once per
         // MappedFlow here (6 to 20).
         Flow<Preferences> flow = this.prefs.getData();
         this.subscriptionState = new MappedFlow(flow, 12);

@@ -23,9 +23,7 @@ import b1.asContent
 /**
  * The "paywall" route: the list PaywallList builds (banner, products, package options, purchase,
  * restore, close, legal links) over the view model's state, and the restore message. The first
- * package is selected once the offerings arrive, and a completed purchase closes the paywall
- * (androidx/lifecycle/p_2.kt cases 2 and 3 hold these two effects in compiled form; that file stays
- * out of the build).
+ * package is selected once the offerings arrive, and a completed purchase closes the paywall.
  */
 @Suppress("UNCHECKED_CAST")
 @Composable

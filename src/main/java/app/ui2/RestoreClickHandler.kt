@@ -9,8 +9,6 @@ import kotlinx.coroutines.flow.update
  * The restore button's click (PaywallEmptyItem): asks the store for the user's purchases. A premium
  * result runs [onRestore]; otherwise the alert shows [title]/[message] ("no purchases found"), and
  * a failure shows [failedTitle] with the store's message. isRestoring is cleared before either.
- * app/gcp/QuaraNoLambda.kt cases 2 and 3 hold the same two callbacks (with PaywallLambdas kind 0 for
- * the failure); that file stays out of the build (its other cases are the GCP and Live Data lists).
  */
 class RestoreClickHandler(
     private val viewModel: PaywallViewModel,

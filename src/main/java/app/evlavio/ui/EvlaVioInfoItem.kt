@@ -24,7 +24,7 @@ fun LazyItemScope.EvlaVioInfoItem() {
     val text = stringResource(
         R.string.earth_pulse_info
     )
-    val text2 = stringResource(
+    val linkText = stringResource(
         R.string.earth_pulse_link_text
     )
     val primary = MaterialTheme.colorScheme.primary
@@ -39,7 +39,7 @@ fun LazyItemScope.EvlaVioInfoItem() {
             url
         )
         withStyle(SpanStyle(color = primary, textDecoration = TextDecoration.Underline)) {
-            append(text2)
+            append(linkText)
         }
         pop()
     }
