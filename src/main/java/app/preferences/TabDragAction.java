@@ -30,27 +30,27 @@ public final class TabDragAction implements kotlin.jvm.functions.Function1 {
          */
         @Override
         public final Object invoke(Object delta) {
-            float floatValue = (Float) delta;
+            float dragAmount = (Float) delta;
             MutableFloatState offset = this.dragOffset;
-            offset.setFloatValue(offset.getFloatValue() + floatValue);
+            offset.setFloatValue(offset.getFloatValue() + dragAmount);
             MutableState orderState = this.tabOrderState;
             int indexOf = ((List<Integer>) orderState.getValue()).indexOf(this.tabId);
             // A tab missing from the order list is not moved, but its offset still accumulates.
             Integer nullIfNegative = indexOf >= 0 ? Integer.valueOf(indexOf) : null;
             if (nullIfNegative != null) {
-                int intValue = nullIfNegative;
-                int target = MathKt.roundToInt(offset.getFloatValue() / this.itemHeight) + intValue;
+                int currentIndex = nullIfNegative;
+                int target = MathKt.roundToInt(offset.getFloatValue() / this.itemHeight) + currentIndex;
                 int size = ((List<Integer>) orderState.getValue()).size() - 1;
                 // Clamped to 0..size-1, so dragging past either end stops at the first or last
                 // slot.
                 int clamped = RangesKt.coerceIn(target, 0, size);
-                if (clamped != intValue) {
+                if (clamped != currentIndex) {
                     List reordered = CollectionsKt.toMutableList((Collection) orderState.getValue());
-                    reordered.add(clamped, Integer.valueOf(((Number) reordered.remove(intValue)).intValue()));
+                    reordered.add(clamped, Integer.valueOf(((Number) reordered.remove(currentIndex)).intValue()));
                     orderState.setValue(reordered);
                     // Takes off the distance moved: going from 2 to 4 with height 50 subtracts
                     // 100.
-                    offset.setFloatValue(offset.getFloatValue() - ((float) (clamped - intValue)) * this.itemHeight);
+                    offset.setFloatValue(offset.getFloatValue() - ((float) (clamped - currentIndex)) * this.itemHeight);
                 }
             }
             return Unit.INSTANCE;

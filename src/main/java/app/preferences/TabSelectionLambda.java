@@ -20,13 +20,13 @@ public final class TabSelectionLambda extends kotlin.coroutines.jvm.internal.Sus
             @Override
             public final Object invoke(Object tabs, Object order, Object expandedArg, Object animatedArg, Object continuation) {
                 // Both flags arrive boxed; a null or non-Boolean argument throws here.
-                boolean booleanValue = ((Boolean) expandedArg).booleanValue();
-                boolean booleanValue2 = ((Boolean) animatedArg).booleanValue();
+                boolean expanded = ((Boolean) expandedArg).booleanValue();
+                boolean animated = ((Boolean) animatedArg).booleanValue();
                 TabSelectionLambda lambda = new TabSelectionLambda(5, (kotlin.coroutines.Continuation) continuation);
                 lambda.selectedTabs = (Set) tabs;
                 lambda.tabOrder = (List) order;
-                lambda.expanded = booleanValue;
-                lambda.animated = booleanValue2;
+                lambda.expanded = expanded;
+                lambda.animated = animated;
                 return lambda.invokeSuspend(Unit.INSTANCE);
             }
 
