@@ -1,24 +1,26 @@
 package app.ui2
 
+import androidx.compose.runtime.internal.composableLambdaInstance
+
 /** Button labels of the paywall (PaywallContent kinds), as composable singletons. */
 object PaywallComposableSingletons {
     /** "Privacy policy", the first legal link (PaywallInfoItem kind 0). */
     @JvmField
-    val firstButtonContent = b1.c_2(-1580093155, PaywallContent.privacyButton, false)
+    val firstButtonContent = composableLambdaInstance(-1580093155, false, PaywallContent.privacyButton)
 
     /** "Terms of use", the second legal link (PaywallInfoItem kind 0). */
     @JvmField
-    val secondButtonContent = b1.c_2(1063391492, PaywallContent.termsButton, false)
+    val secondButtonContent = composableLambdaInstance(1063391492, false, PaywallContent.termsButton)
 
     /** "OK", closing the restore message. */
     @JvmField
-    val okButtonContent = b1.c_2(-311924917, PaywallContent.okButton, false)
+    val okButtonContent = composableLambdaInstance(-311924917, false, PaywallContent.okButton)
 
     /** "Retry", reloading the offerings after a failure. */
     @JvmField
-    val retryButtonContent = b1.c_2(2130564138, PaywallContent.retryButton, false)
+    val retryButtonContent = composableLambdaInstance(2130564138, false, PaywallContent.retryButton)
 
     /** "Not now", closing the paywall. */
     @JvmField
-    val notNowButtonContent = b1.c_2(-1716948013, PaywallContent.notNowButton, false)
+    val notNowButtonContent = composableLambdaInstance(-1716948013, false, PaywallContent.notNowButton)
 }

@@ -1,5 +1,7 @@
 package app.ui2
 
+import androidx.compose.runtime.internal.composableLambdaInstance
+
 /**
  * The fixed items of the paywall list (PaywallList), as composable singletons: the EarthBeat Pro
  * banner, the "Pro features" title above the product rows and the "Subscribe to Pro" title above
@@ -7,11 +9,11 @@ package app.ui2
  */
 object PaywallSections {
     @JvmField
-    val header = b1.c_2(1526386340, PaywallContent.proBanner, false)
+    val header = composableLambdaInstance(1526386340, false, PaywallContent.proBanner)
 
     @JvmField
-    val subheader = b1.c_2(-2009577163, PaywallContent.proFeatures, false)
+    val subheader = composableLambdaInstance(-2009577163, false, PaywallContent.proFeatures)
 
     @JvmField
-    val footer = b1.c_2(-1104575122, PaywallContent.subscribeLabel, false)
+    val footer = composableLambdaInstance(-1104575122, false, PaywallContent.subscribeLabel)
 }
