@@ -21,8 +21,7 @@ class PaywallEmptyItem(
         if ((changedFlags and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val f = 8f
-            val title: String = w1.a_2.a(Modifier, f, composer, R.string.no_purchases_found, composer)
+            val title: String = w1.a_2.a(Modifier, 8f, composer, R.string.no_purchases_found, composer)
             val message: String = nb.a_2.a0(composer, R.string.no_purchases_message)
             val failedTitle: String = nb.a_2.a0(composer, R.string.restore_failed)
             composer.startReplaceGroup(-790110154)

@@ -74,9 +74,9 @@ class PaywallInfoItem(private val context: UriHandler, private val kind: Int) : 
                     remembered = OpenLinkLambda(context, 1)
                     composer.updateRememberedValue(remembered)
                 }
-                val lambda = remembered as () -> Unit
+                val onPrivacyClick = remembered as () -> Unit
                 composer.endReplaceGroup()
-                g2.i(lambda, null, false, null, null, null, PaywallComposableSingletons.firstButtonContent, composer, 805306368, 510)
+                g2.i(onPrivacyClick, null, false, null, null, null, PaywallComposableSingletons.firstButtonContent, composer, 805306368, 510)
                 y.d_2.b(modifier.width(f.dp), composer)
                 composer.startReplaceGroup(-490467900)
                 val changed2 = composer.changedInstance(context)
@@ -85,9 +85,9 @@ class PaywallInfoItem(private val context: UriHandler, private val kind: Int) : 
                     remembered2 = OpenLinkLambda(context, 2)
                     composer.updateRememberedValue(remembered2)
                 }
-                val lambda2 = remembered2 as () -> Unit
+                val onTermsClick = remembered2 as () -> Unit
                 composer.endReplaceGroup()
-                g2.i(lambda2, null, false, null, null, null, PaywallComposableSingletons.secondButtonContent, composer, 805306368, 510)
+                g2.i(onTermsClick, null, false, null, null, null, PaywallComposableSingletons.secondButtonContent, composer, 805306368, 510)
                 composer.endNode()
                 y.d_2.b(modifier.height(f.dp), composer)
             }
@@ -120,7 +120,7 @@ class PaywallInfoItem(private val context: UriHandler, private val kind: Int) : 
                     m6.l_2.t(keyHash, composer, keyHash, setKeyHash)
                 }
                 t0.d_2.U(materialized, e2.j_2.d, composer)
-                val string: String = nb.a_2.a0(composer, R.string.noaa_aurora_forecast)
+                val forecastText: String = nb.a_2.a0(composer, R.string.noaa_aurora_forecast)
                 val styleLocal = r3_2.a
                 val style = TextStyle.a((composer.consume(styleLocal) as Typography).bodySmall, 0L, 0L, null, null, 0L, null, 0L, null, 16773119)
                 val colorLocal = o0.f0_2.a
@@ -135,12 +135,11 @@ class PaywallInfoItem(private val context: UriHandler, private val kind: Int) : 
                     remembered = OpenLinkLambda(context, 5)
                     composer.updateRememberedValue(remembered)
                 }
-                val lambda3 = remembered as () -> Unit
+                val onForecastClick = remembered as () -> Unit
                 composer.endReplaceGroup()
-                k3_2.b(string, modifier2.clickable(onClick = lambda3), color, 0L, null, 0L, null, null, 0L,
+                k3_2.b(forecastText, modifier2.clickable(onClick = onForecastClick), color, 0L, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, style, composer, 0, 0, 65528)
-                val d = 8f
-                val string2: String = w1.a_2.a(modifier2, d, composer, R.string.spaceweatherlive, composer)
+                val sourceText: String = w1.a_2.a(modifier2, 8f, composer, R.string.spaceweatherlive, composer)
                 val style2 = TextStyle.a((composer.consume(styleLocal) as Typography).bodySmall, 0L, 0L, null, null, 0L, null, 0L, null, 16773119)
                 val color2 = (composer.consume(colorLocal) as ColorScheme).primary.value.toLong()
                 composer.startReplaceGroup(1898625615)
@@ -150,9 +149,9 @@ class PaywallInfoItem(private val context: UriHandler, private val kind: Int) : 
                     remembered2 = OpenLinkLambda(context, 6)
                     composer.updateRememberedValue(remembered2)
                 }
-                val lambda4 = remembered2 as () -> Unit
+                val onSourceClick = remembered2 as () -> Unit
                 composer.endReplaceGroup()
-                k3_2.b(string2, modifier2.clickable(onClick = lambda4), color2, 0L, null, 0L, null, null,
+                k3_2.b(sourceText, modifier2.clickable(onClick = onSourceClick), color2, 0L, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, style2, composer, 0, 0, 65528)
                 composer.endNode()
             }

@@ -71,16 +71,13 @@ class PaywallItem private constructor(
         val uiState = extra as MutableState<Any?>
         val modifier = Modifier
         y.d_2.b(modifier.height(24f.dp), composer)
-        val buttonModifier = androidx.compose.foundation.layout.d_2.e(
-          modifier.fillMaxWidth(1f),
-          52f
-        )
+        val buttonModifier = modifier.fillMaxWidth(1f).height(52f.dp)
         val shape = RoundedCornerShape(12f.dp)
         // Purchasing needs a selected package and no operation in progress
         val enabled = state.value != null && !(uiState.value as PaywallUiState).isLoading
         composer.startReplaceGroup(-790154153)
-        // `or` is used rather than `||` so that both changedInstance() calls always run, even when the first
-        // already reports a change.
+        // `or` is used rather than `||` so that both changedInstance() calls always run, even when
+        // the first already reports a change.
         val inputsChanged = composer.changedInstance(activity) or composer.changedInstance(viewModel)
         var onClick = composer.rememberedValue()
         // The click handler is rebuilt only when the activity or viewModel changes or nothing is
@@ -89,7 +86,8 @@ class PaywallItem private constructor(
           onClick = PurchaseAction(activity, state, viewModel, 0)
           composer.updateRememberedValue(onClick)
         }
-        // This closes the group opened by startReplaceGroup(-790154153), so the two calls must stay paired.
+        // This closes the group opened by startReplaceGroup(-790154153), so the two calls must stay
+        // paired.
         composer.endReplaceGroup()
         o0.g2.b(
           onClick as () -> Unit, buttonModifier, enabled, shape, null, null, null, null,
