@@ -12,7 +12,7 @@ import components.DataCard
 import app.ui.settings.SettingsSwitchRow
 
 // kind 0: alert settings card body, else: alert settings card
-class NotificationSettingsContent2(
+class NotificationSettingsContent(
     private val context: Context,
     private val owner: SettingsClickHandler,
     private val viewModel: NotificationSettingsViewModel,
@@ -38,7 +38,7 @@ class NotificationSettingsContent2(
                 }
             }
             else -> DataCard(title = stringResource(R.string.alert_settings)) {
-                NotificationSettingsContent2(context, owner, viewModel, state, 0)(this)
+                NotificationSettingsContent(context, owner, viewModel, state, 0)(this)
             }
         }
     }

@@ -44,7 +44,7 @@ fun SettingsScreenContent(
             }
             Text(stringResource(R.string.notifications), style = MaterialTheme.typography.titleLarge)
         }
-        NotificationSettingsContent2(context, permissionLauncher, viewModel, state, 1)(this)
+        NotificationSettingsContent(context, permissionLauncher, viewModel, state, 1)(this)
         AlertSettingsContent(viewModel, state, 2)(this)
         AlertSettingsContent(viewModel, state, 3)(this)
     }
