@@ -1,10 +1,11 @@
 package app.preferences;
 
-import kotlin.Unit;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+
+import kotlin.Unit;
 
 public final class ContactIntentAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
