@@ -3,6 +3,9 @@ package app.preferences;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+
 public final class TabSelectionLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements
         kotlin.jvm.functions.Function5<Object, Object, Object, Object, Object, Object> {
             public Set selectedTabs;
@@ -17,19 +20,19 @@ public final class TabSelectionLambda extends kotlin.coroutines.jvm.internal.Sus
             @Override
             public final Object invoke(Object tabs, Object order, Object expandedArg, Object animatedArg, Object continuation) {
                 // Both flags arrive boxed; a null or non-Boolean argument throws here.
-                boolean booleanValue = ((Boolean) expandedArg).booleanValue();
-                boolean booleanValue2 = ((Boolean) animatedArg).booleanValue();
+                boolean expanded = ((Boolean) expandedArg).booleanValue();
+                boolean animated = ((Boolean) animatedArg).booleanValue();
                 TabSelectionLambda lambda = new TabSelectionLambda(5, (kotlin.coroutines.Continuation) continuation);
                 lambda.selectedTabs = (Set) tabs;
                 lambda.tabOrder = (List) order;
-                lambda.expanded = booleanValue;
-                lambda.animated = booleanValue2;
-                return lambda.invokeSuspend(xa.b0_2.a);
+                lambda.expanded = expanded;
+                lambda.animated = animated;
+                return lambda.invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
-            public final Object invokeSuspend(Object obj) {
-                xa.a_2.f(obj);
+            public final Object invokeSuspend(Object result) {
+                ResultKt.throwOnFailure(result);
                 // Argument order must match the state constructor: set, order, expanded, animated.
                 return new PreferencesUiState((Set<Integer>) this.selectedTabs, (List<Integer>) this.tabOrder, this.expanded, this.animated);
             }
