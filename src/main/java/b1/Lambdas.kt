@@ -1,5 +1,5 @@
-// Shim: compose.runtime.internal's composable lambdas under their R8 names (b1.*). R8 reordered
-// ComposableLambdaImpl's constructor to (key, block, tracked); `b1.c_2(...)` builds one through the
+// Shim: compose.runtime.internal's composable lambdas under short names (b1.*). The callers pass
+// ComposableLambdaImpl's arguments as (key, block, tracked); `b1.c_2(...)` builds one through the
 // public factory, and `x as b1.c_2` reads the public interface.
 package b1
 

@@ -10,7 +10,7 @@ public final class d_2 {
     }
 
     /**
-     * rememberComposableLambda (tracked), argument order as R8 left it. A block that already is a
+     * rememberComposableLambda (tracked), in the callers' argument order. A block that already is a
      * composable lambda (a Kotlin @Composable lambda) is returned as it is (see b1.c_2).
      */
     public static ComposableLambda c(int key, Object block, Composer composer) {

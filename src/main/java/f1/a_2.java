@@ -9,7 +9,7 @@ public final class a_2 {
     private a_2() {
     }
 
-    /** materializeModifier (argument order as R8 left it). */
+    /** materializeModifier (in the callers' argument order). */
     public static Modifier c(Modifier modifier, Composer composer) {
         return ComposedModifierKt.materializeModifier(composer, modifier);
     }

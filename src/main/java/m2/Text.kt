@@ -1,4 +1,4 @@
-// Shim: compose.ui.text under its R8 names (m2.*).
+// Shim: compose.ui.text under a short name (m2.*).
 package m2
 
 import androidx.compose.ui.graphics.Color
@@ -9,8 +9,6 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 
-typealias f0_2 = TextStyle
-
 /** A TextUnit from its packed form: the unit type in bits 32-39 (1 sp, 2 em), the value's float bits below. */
 internal fun textUnit(packed: Long): TextUnit = when (packed and 0xff00000000L) {
     0x100000000L -> Float.fromBits(packed.toInt()).sp
@@ -19,7 +17,7 @@ internal fun textUnit(packed: Long): TextUnit = when (packed and 0xff00000000L) 
 }
 
 /**
- * TextStyle.copy with the parameters R8 kept: a set bit of [defaults] (positions of copy's full list:
+ * TextStyle.copy with the parameters the callers pass: a set bit of [defaults] (positions of copy's full list:
  * 0 color, 1 fontSize, 2 fontWeight, 7 letterSpacing, 12 textDecoration, 17 lineHeight) keeps the
  * style's value. The two slots typed Nothing? are not identified; every caller passes null there.
  */

@@ -3,7 +3,7 @@ package m6;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
-/** Shim: R8-outlined helpers under the name m6.l_2. */
+/** Shim: shared helpers under the name m6.l_2. */
 public final class l_2 {
     private l_2() {
     }

@@ -3,7 +3,7 @@ package nb;
 import androidx.compose.runtime.Composer;
 
 /**
- * Shim: the two Compose helpers ListItemLambda reached through the R8-merged nb.a_2 (a string
+ * Shim: the two Compose helpers ListItemLambda reached through nb.a_2 (a string
  * resource and the list's closing spacer), in compiled form.
  */
 public final class CumianaShims {

@@ -1,4 +1,4 @@
-// Shim: material3 under its R8 names (o0.*). The compiled-form calls of the decompiled files reach
+// Shim: material3 under short names (o0.*). The compiled-form calls reach
 // these @Composable helpers through the Java bridges in this package; they take plain types (Long
 // for colours, Float for dp, Int for a defaults mask in the original parameter order) so Java can call them.
 package o0
@@ -18,7 +18,6 @@ import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.ProgressIndicatorDefaults
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
-import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -35,30 +34,11 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import m2.textUnit
 
-typealias d0_2 = ColorScheme
-typealias q3_2 = Typography
-
 /** ColorScheme.primary, packed. */
 val ColorScheme.a: Long get() = primary.value.toLong()
 
 /** ColorScheme.onSecondaryContainer, packed. */
 val ColorScheme.i: Long get() = onSecondaryContainer.value.toLong()
-
-/** ColorScheme.onSurface, packed. */
-val ColorScheme.q: Long get() = onSurface.value.toLong()
-
-/** Typography.headlineSmall. */
-val Typography.f: TextStyle get() = headlineSmall
-
-/** Typography.titleMedium. */
-val Typography.h: TextStyle get() = titleMedium
-
-/** Typography.bodySmall. */
-val Typography.l: TextStyle get() = bodySmall
-
-/** Typography.labelSmall. */
-val Typography.o: TextStyle get() = labelSmall
-
 
 /** CircularProgressIndicator (indeterminate); bits 1-4 of [defaults] leave colour, width, track and cap at their defaults. */
 @Composable

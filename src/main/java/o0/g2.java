@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Shim: material3 ButtonKt under the name o0.g2 (compiled-form calls). R8 dropped the parameters the
- * app never set (interactionSource; for TextButton also elevation and border); the defaults mask keeps
+ * Shim: material3 ButtonKt under the name o0.g2 (compiled-form calls). The callers leave out the
+ * parameters the app never sets (interactionSource; for TextButton also elevation and border); the defaults mask keeps
  * the bit positions of the full parameter list.
  */
 public final class g2 {

@@ -8,8 +8,8 @@ import androidx.compose.ui.text.style.TextDecoration;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Shim: material3 TextKt under the name o0.k3_2 (compiled-form calls). R8 dropped Text's fontStyle and
- * fontFamily; the defaults mask keeps the bit positions of the full parameter list.
+ * Shim: material3 TextKt under the name o0.k3_2 (compiled-form calls). The callers never pass Text's fontStyle
+ * and fontFamily; the defaults mask keeps the bit positions of the full parameter list.
  */
 public final class k3_2 {
     private k3_2() {

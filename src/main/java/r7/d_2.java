@@ -8,8 +8,8 @@ import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.ContentScale;
 
 /**
- * Shim: R8 merged foundation's ImageKt and the screen header composable under the name r7.d_2
- * (compiled-form calls; R8 dropped Image's colorFilter, always null).
+ * Shim: foundation's ImageKt and the screen header composable under the name r7.d_2
+ * (compiled-form calls; Image's colorFilter is always null).
  */
 public final class d_2 {
     private d_2() {

@@ -4,13 +4,13 @@ import androidx.compose.runtime.Composer;
 import java.util.Objects;
 import kotlin.jvm.functions.Function2;
 
-/** Shim: R8-merged compose.runtime statics under the name t0.d_2. */
+/** Shim: compose.runtime statics under the name t0.d_2. */
 public final class d_2 {
     private d_2() {
     }
 
     /**
-     * Updater.set (argument order as R8 left it): applies the setter to the current node when
+     * Updater.set (in the callers' argument order): applies the setter to the current node when
      * inserting or when the remembered value differs.
      */
     public static void U(Object value, Function2 setter, Composer composer) {

@@ -1,4 +1,4 @@
-// Shim: the composable bodies of R8-outlined helpers (w1.*), reached from the Java holders in this package.
+// Shim: the composable bodies of shared helpers (w1.*), reached from the Java holders in this package.
 package w1
 
 import androidx.compose.foundation.layout.Spacer

@@ -3,7 +3,7 @@ package w1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-/** Shim: an R8-outlined pair of calls under the name w1.a_2. */
+/** Shim: a shared pair of calls under the name w1.a_2. */
 public final class a_2 {
     private a_2() {
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import java.util.List;
 
-/** Shim: the "Deeper knowledge" link card under its R8 name ya.y_2 (compiled-form calls). */
+/** Shim: the "Deeper knowledge" link card under the short name ya.y_2 (compiled-form calls). */
 public final class y_2 {
     private y_2() {
     }

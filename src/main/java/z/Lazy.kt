@@ -1,18 +1,8 @@
-// Shim: compose.foundation.lazy under its R8 names (z.*).
+// Shim: compose.foundation.lazy under short names (z.*).
 package z
 
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
-
-typealias q_2 = LazyListState
-typealias b_2 = LazyItemScope
-
-/** Scrolls the list back to its first item (LazyListState.animateScrollToItem(0)). */
-suspend fun LazyListState.Companion.f(state: LazyListState) {
-    state.animateScrollToItem(0)
-}
 
 /**
  * Item content as the composable function type LazyListScope takes. An unchecked cast: Kotlin's `as`
@@ -21,7 +11,7 @@ suspend fun LazyListState.Companion.f(state: LazyListState) {
 @Suppress("UNCHECKED_CAST")
 private fun <T> contentOf(content: Any): T = content as T
 
-/** LazyListScope's item$default (R8 dropped contentType, always null). */
+/** LazyListScope's item$default (contentType is always null). */
 object g_2 {
     /** item(key, content); bit 0 of [defaults] leaves the key at null. */
     @JvmStatic

@@ -1,8 +1,6 @@
 package app.compose.lambdas
 
-import kotlin.jvm.internal.Lambda
-
-class AlphaSupplier(val inner: () -> Any?, val mode: Int) : Lambda<Any?>(0), () -> Any? {
+class AlphaSupplier(val inner: () -> Any?, val mode: Int) : () -> Any? {
     override fun invoke(): Any? {
         return when (mode) {
             0 -> inner()

@@ -4,7 +4,7 @@ import androidx.compose.ui.graphics.ColorKt;
 
 public abstract class ThemeColors {
     /**
-     * Each color is passed as one packed long to p0_2.d.
+     * Each color is passed as one packed long to ColorKt.Color.
      */
     public static final long darkGreen = ColorKt.Color(4279983648L);
     public static final long green = ColorKt.Color(4283215696L);

@@ -13,6 +13,5 @@ internal object ThrowableSuppression {
         addSuppressedMethod = methods.firstOrNull {
             it.name == "addSuppressed" && it.parameterTypes.singleOrNull() == Throwable::class.java
         }
-        methods.firstOrNull { it.name == "getSuppressed" }
     }
 }
