@@ -1,4 +1,4 @@
-// Shim: compose.ui.geometry under its R8 names (l1.*). The file's JVM name is c_2, so Java's
+// Shim: compose.ui.geometry under short names (l1.*). The file's JVM name is c_2, so Java's
 // `l1.c_2.i(a, b)` reaches the Offset statics below; Kotlin sees the alias.
 @file:JvmName("c_2")
 

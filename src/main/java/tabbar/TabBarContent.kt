@@ -12,7 +12,7 @@ import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavHostController
 import app.tabs.LocalScrollToTop
 import app.tabs.TabItem
-import app.tabs.tabsSaver
+import app.tabs.LocalTabReselections
 
 /**
  * The bottom bar over the visible tabs. Tapping another tab navigates to its route, keeping one
@@ -28,7 +28,7 @@ class TabBarContent(
     @Composable
     fun Content() {
         val scrollToTop = LocalScrollToTop.current
-        val reselections = tabsSaver.current
+        val reselections = LocalTabReselections.current
         NavigationBar {
             tabs.forEachIndexed { index, tab ->
                 val selected = route == tab.route

@@ -43,7 +43,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.gcp.ColorZoneContent
-import app.tabs.tabsSaver
+import app.tabs.LocalTabReselections
 import app.ui.ConditionalDelayCoroutine
 import app.ui.ExternalLinkAction
 import app.ui.ImageUrlSetter
@@ -216,7 +216,7 @@ fun StationScreenFrame(
     imagePanel: MutableState<String?>,
     list: @Composable (LazyListState) -> Unit,
 ) {
-    val tabRequestFlow   = tabsSaver.current
+    val tabRequestFlow   = LocalTabReselections.current
     val lazyListState    = rememberLazyListState()
     // Keyed on the current tab request value, so each change cancels the running coroutine and
     // starts a new one.

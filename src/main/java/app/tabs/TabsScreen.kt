@@ -61,4 +61,4 @@ private val reselectCount = mutableStateOf(0)
 val LocalScrollToTop = staticCompositionLocalOf<MutableState<Boolean>> { scrollToTopRequest }
 
 /** Counts re-selections of the selected tab; screens scroll to the top on each change. */
-val tabsSaver = staticCompositionLocalOf<MutableState<Int>> { reselectCount }
+val LocalTabReselections = staticCompositionLocalOf<MutableState<Int>> { reselectCount }

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The paywall route over the RevenueCat stand-in, through the decompiled list items and the shim layer. */
+/** The paywall route over the RevenueCat stand-in, through the paywall's list items. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class PaywallScreenTest {
