@@ -154,7 +154,7 @@ class ViewModelsTest {
         vm.toggleTab(ids.first())
         awaitState(vm.uiState) { ids.first() !in it.hiddenTabIds }
         // The last shown tab stayed shown.
-        assertEquals(ids.drop(1).dropLast(1).toSet(), settings.primary.first())
+        assertEquals(ids.drop(1).dropLast(1).toSet(), settings.hiddenTabIds.first())
 
         val locked = async(Dispatchers.Unconfined) { vm.events.first() }
         assertFalse(vm.moveTab(0, 2))
@@ -167,7 +167,7 @@ class ViewModelsTest {
         awaitState(vm.uiState) { it.canReorder }
         assertTrue(vm.moveTab(0, 2))
         awaitState(vm.uiState) { it.tabOrder != ids }
-        assertEquals(listOf(ids[1], ids[2], ids[0]) + ids.drop(3), settings.secondary.first())
+        assertEquals(listOf(ids[1], ids[2], ids[0]) + ids.drop(3), settings.tabOrder.first())
 
         vm.resetTabOrder()
         assertEquals(ids, awaitState(vm.uiState) { it.tabOrder == ids }.tabOrder)

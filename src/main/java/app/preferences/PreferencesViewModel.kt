@@ -49,7 +49,7 @@ class PreferencesViewModel @Inject constructor(
 
     /** tabOrder always lists every hideable tab: the saved order first, then the rest in TabItems' order. */
     val uiState: StateFlow<PreferencesUiState> =
-        combine(preferencesManager.primary, preferencesManager.secondary, preferencesManager.proFlow, unlocked) { hidden, order, pro, unlocked ->
+        combine(preferencesManager.hiddenTabIds, preferencesManager.tabOrder, preferencesManager.proFlow, unlocked) { hidden, order, pro, unlocked ->
             PreferencesUiState(hidden, fullOrder(order), pro, unlocked)
         }.stateIn(viewModelScope, SharingStarted.Eagerly, PreferencesUiState(emptySet(), fullOrder(AppSettings.INITIAL), false, false))
 
@@ -61,7 +61,7 @@ class PreferencesViewModel @Inject constructor(
     /** Hides a shown tab, or shows a hidden one; the last shown tab stays. */
     fun toggleTab(tabId: Int) {
         viewModelScope.launch {
-            val hidden = preferencesManager.primary.first()
+            val hidden = preferencesManager.hiddenTabIds.first()
             val next = when {
                 tabId in hidden -> hidden - tabId
                 hideableIds.count { it !in hidden } > 1 -> hidden + tabId

@@ -120,10 +120,10 @@ public final class AppSettings {
     public DataStore<Preferences> getDataStore() { return prefs; }
 
     /** Hidden tab ids (hidden_tab_ids). */
-    public Flow<Set<Integer>> getPrimary() { return (Flow) hiddenState; }
+    public Flow<Set<Integer>> getHiddenTabIds() { return (Flow) hiddenState; }
 
     /** The saved tab order (tab_order_ids). */
-    public Flow<List<Integer>> getSecondary() { return (Flow) tabState; }
+    public Flow<List<Integer>> getTabOrder() { return (Flow) tabState; }
 
     public Flow<Boolean> getIsSubscribed() { return (Flow) subscriptionState; }
 

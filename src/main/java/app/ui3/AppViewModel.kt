@@ -21,13 +21,13 @@ class AppViewModel @Inject constructor(
      * Upstream collection stays active for 5 s after the last subscriber leaves, so short gaps do
      * not restart it. The value is an empty set until the first emission.
      */
-    val hiddenTabIds = preferencesManager.primary.stateIn(
+    val hiddenTabIds = preferencesManager.hiddenTabIds.stateIn(
         scope = viewModelScope,
         started = SharingStarted.WhileSubscribed(5000),
         initialValue = emptySet()
     )
 
-    val tabOrder = preferencesManager.secondary.stateIn(
+    val tabOrder = preferencesManager.tabOrder.stateIn(
         scope = viewModelScope,
         started = SharingStarted.WhileSubscribed(5000),
         initialValue = INITIAL
