@@ -30,7 +30,6 @@ class PaywallList(
     val scope = scopeArg as androidx.compose.foundation.lazy.LazyListScope
     z.g_2.q0(scope, null, PaywallSections.header, 3)
     z.g_2.q0(scope, null, PaywallSections.subheader, 3)
-    val products = this.products
     val size = products.size
     val productItem = ListItemContent(products, 7)
     val productContent = b1.c_2(1324595125, productItem, true)
