@@ -14,11 +14,11 @@ public final class SaveImageAction implements Function0<Unit> {
   public final int mode;
   public final AuraViewModel viewModel;
   /**
-   * The constructor argument switchingId becomes mode. Modes 0 and 2 behave the same.
+   * Modes 0 and 2 behave the same.
    */
-  public SaveImageAction(AuraViewModel vm, int switchingId) {
-    this.mode = switchingId;
-    this.viewModel = vm;
+  public SaveImageAction(AuraViewModel viewModel, int mode) {
+    this.mode = mode;
+    this.viewModel = viewModel;
   }
 
   @Override
@@ -41,20 +41,19 @@ public final class SaveImageAction implements Function0<Unit> {
         viewModel.requestRefresh();
         break;
       default:
-        AuraViewModel vm = viewModel;
-        AuraFormat format = ((AuraUiState) vm.getState().getValue()).getSelectedAspect();
-        Bitmap shareable = vm.getBitmaps().get(format);
+        AuraFormat format = ((AuraUiState) viewModel.getState().getValue()).getSelectedAspect();
+        Bitmap shareable = viewModel.getBitmaps().get(format);
         // No bitmap for the selected format yet, so a message is shown and nothing is exported.
         if (shareable == null) {
           while (true) {
-            MutableStateFlow stateFlow = vm.getState();
+            MutableStateFlow stateFlow = viewModel.getState();
             Object prev = stateFlow.getValue();
             AuraUiState it = (AuraUiState) prev;
             if (stateFlow.compareAndSet(prev, it.copy(it.getSelectedAspect(), it.getDisplayBitmap(), it.getDisplayAspect(), it.getLastUpdatedCaption(), it.isLoading(), it.getHasError(), "Image not ready yet. Try again in a moment."))) break;
           }
         } else {
           // Export the bitmap in the view model's scope.
-          vm.export(1, shareable, format);
+          viewModel.export(1, shareable, format);
         }
         break;
     }
